@@ -1,0 +1,10 @@
+package com.evredor.base.interfaces;
+
+/**
+ * T is the type returned by getViewBinding.
+ */
+public interface IBaseFunc<T> {
+    void initData();
+    void setListener();
+    T getViewBinding();
+}
