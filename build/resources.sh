@@ -12,10 +12,17 @@ work=$out/aar-res
 gen=$out/generated-sources/r
 framework=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf "$work" "$gen" "$out/aar"
+rm -rf "$work" "$gen" "$out/aar" "$out/test-aar"
 mkdir -p "$work" "$gen" "$out/aar" "$out/classes"
 for aar in "$aars"/*.aar; do
   unzip -qo "$aar" -d "$out/aar/$(basename "$aar" .aar)"
+done
+
+# Test-only AARs (androidx.test:monitor): classes for the tests alone.
+mkdir -p "$out/test-classes"
+for aar in "$out"/test-aars/*.aar; do
+  unzip -qo "$aar" classes.jar -d "$out/test-aar"
+  unzip -qo "$out/test-aar/classes.jar" -d "$out/test-classes"
 done
 
 res_args=(-S src/main/res)

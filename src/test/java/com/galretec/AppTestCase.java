@@ -1,0 +1,196 @@
+package com.galretec;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evredor.base.utils.SharedPreferencesUtil;
+import com.galretec.common.bean.MemberInfoBean;
+import com.galretec.common.bean.MemberMyBean;
+import com.galretec.common.bean.SubBean;
+import com.galretec.common.utils.AppConfig;
+import com.galretec.common.utils.GlobalDataUtil;
+import com.galretec.common.utils.NetWorkUtil;
+import com.galretec.common.utils.UserInfoUtil;
+import com.galretec.promote.activity.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Base of the job tests: a fresh replacement backend on a free port for each test, the app's
+ * server setting pointed at it, and the process-wide login state cleared (Robolectric keeps
+ * static fields between tests).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    /** Seeded province agent with an approved registration and a settlement card. */
+    protected static final String AGENT = "13800000001";
+    /** Seeded promoter without a registration or pay password. */
+    protected static final String PROMOTER = "13800000002";
+    protected static final String PASSWORD = "abc12345";
+    protected static final String PAY_PASSWORD = "123456";
+
+    protected BackendServer server;
+    protected Application app;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start(0);
+        AppConfig.SERVER_URL = server.baseUrl();
+        app = RuntimeEnvironment.getApplication();
+        UserInfoUtil user = UserInfoUtil.getInstance();
+        user.setToken("");
+        user.setMemberInfoBean(new MemberInfoBean());
+        user.setMemberMyBean(new MemberMyBean());
+        user.setCanUseFunc(false);
+        GlobalDataUtil global = GlobalDataUtil.getInstance();
+        global.setWxApi(null);
+        global.setJumpToAgentActivity(false);
+        global.setShowOpenNotificationDialog(false);
+        global.setShowUpdateDialog(false);
+        global.setProvinceInfoBean(null);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** The app's own start after consent: SplashActivity runs initSDK and opens LoginActivity. */
+    protected void startApp() {
+        prefs().put("isFirstRun", false);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+    }
+
+    /** Signs in through NetWorkUtil.sub and keeps the token as LoginActivity does on "0000". */
+    protected void signIn(String phone, String password) {
+        final String[] token = {null};
+        NetWorkUtil.sub(this, "pass", phone, password, new NetWorkUtil.subCallBack() {
+            @Override
+            public void succ(int code, SubBean bean) {
+                token[0] = bean.info.token;
+            }
+
+            @Override
+            public void fail(Throwable e) {
+                token[0] = "";
+            }
+        });
+        waitUntil(() -> token[0] != null);
+        prefs().put("token", token[0]);
+        UserInfoUtil.getInstance().setToken(token[0]);
+    }
+
+    protected SharedPreferencesUtil prefs() {
+        return new SharedPreferencesUtil(app, "AppConfig");
+    }
+
+    /** Opens the activity the app started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A openStarted(Class<A> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        while (!type.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(app).getNextStartedActivity();
+            assertNotNull("no " + type.getSimpleName() + " was started", intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds; replies arrive from OkHttp's threads. */
+    protected void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a showing dialog whose text contains the given text, and returns it. */
+    protected Dialog waitForDialog(String text) {
+        final Dialog[] found = {null};
+        waitUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && textOf(dialog.getWindow().getDecorView()).contains(text)) {
+                    found[0] = dialog;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Clicks a confirm popup's or alert's positive button ("确定" and the like). */
+    protected void confirm(Dialog dialog) {
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Waits for a snackbar (or any view) in the activity that shows the given text. */
+    protected void waitForText(Activity activity, String text) {
+        waitUntil(() -> textOf(activity.getWindow().getDecorView()).contains(text));
+    }
+
+    /** All texts of a view tree, one per line; an empty field shows its hint in brackets. */
+    protected static String textOf(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) {
+                out.append(text).append('\n');
+            } else if (hint != null && hint.length() > 0) {
+                out.append('(').append(hint).append(")\n");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
