@@ -49,7 +49,7 @@ done
 
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml -A src/main/assets "${res_args[@]}" \
   -I "$framework" -J "$gen" --extra-packages "$extra" -F "$out/resources.ap_"
 
 # core 1.9.0 reads ColorStateListItem_android_lStar on API 31+; the attr was dropped above for
