@@ -69,9 +69,14 @@ public class BackendServer {
         return store.checkPassword(phone, password, true);
     }
 
-    /** Rows held for the account: "cash", "money", "message", "team" (members it leads) or "invitee". */
+    /** Rows held for the account: "cash", "money", "message", "unread" (messages), "team" (members it leads) or "invitee". */
     public int count(String what, String phone) {
         return store.count(what, phone);
+    }
+
+    /** A snapshot of the account's registration (empty without one) plus "credentials": its credential types, comma-joined. */
+    public Map<String, String> registration(String phone) {
+        return store.registration(phone);
     }
 
     public static void main(String[] args) {

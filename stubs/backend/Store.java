@@ -182,10 +182,18 @@ final class Store {
             case "cash": return where(cashLogs, r -> r.get("uid").equals(uid)).size();
             case "money": return where(moneyLogs, r -> r.get("uid").equals(uid)).size();
             case "message": return where(messages, r -> r.get("uid").equals(uid)).size();
+            case "unread": return where(messages, r -> r.get("uid").equals(uid) && r.get("status").equals("0")).size();
             case "team": return where(group, r -> r.get("leader").equals(uid)).size();
             case "invitee": return where(accounts, r -> r.get("inviter").equals(uid)).size();
             default: throw new IllegalArgumentException(what);
         }
+    }
+
+    synchronized Map<String, String> registration(String phone) {
+        Map<String, String> a = byPhone(phone), reg = registration(a);
+        Map<String, String> m = reg == null ? new LinkedHashMap<>() : new LinkedHashMap<>(reg);
+        m.put("credentials", mine(credentials, a).stream().map(r -> r.get("credentialType")).collect(Collectors.joining(",")));
+        return m;
     }
 
     /** The JSON reply for one API call, or null when the path is no endpoint. */

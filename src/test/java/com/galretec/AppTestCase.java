@@ -1,6 +1,7 @@
 package com.galretec;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -136,6 +137,14 @@ public abstract class AppTestCase {
         }
     }
 
+    /** As waitUntil, but moves the main looper's clock on (for animations such as pull-to-refresh). */
+    protected void waitUntilAdvancing(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -164,6 +173,96 @@ public abstract class AppTestCase {
     /** Waits for a snackbar (or any view) in the activity that shows the given text. */
     protected void waitForText(Activity activity, String text) {
         waitUntil(() -> textOf(activity.getWindow().getDecorView()).contains(text));
+    }
+
+    /** Stores the member info (paypass, telephone, ...) as MineFragment's getMemberInfo2 does. */
+    protected void loadMemberInfo() {
+        final boolean[] done = {false};
+        NetWorkUtil.getMemberInfo2(this, new NetWorkUtil.getMemberInfo2CallBack() {
+            @Override
+            public void succ(MemberInfoBean bean) {
+                UserInfoUtil.getInstance().setMemberInfoBean(bean);
+                done[0] = true;
+            }
+
+            @Override
+            public void fail(Throwable t) {
+                throw new AssertionError(t);
+            }
+        });
+        waitUntil(() -> done[0]);
+    }
+
+    /** Clicks the opener of a DialogUtil calendar dialog, picks the day and presses OK (or clear). */
+    protected void pickDate(View opener, java.time.LocalDate day) {
+        opener.performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (day == null) {
+            dialog.findViewById(com.galretec.common.R.id.btnClear_DialogCalendar).performClick();
+        } else {
+            ((com.haibin.calendarview.CalendarView) dialog.findViewById(com.galretec.common.R.id.calendarView_DialogCalendar))
+                    .scrollToCalendar(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
+            dialog.findViewById(com.galretec.common.R.id.btnOk_DialogCalendar).performClick();
+        }
+        idle();
+    }
+
+    /** The row view of a list (as its adapter builds it), for reading or tapping. */
+    protected static View row(android.widget.ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Waits until no waiting popup ("通讯中") is showing, i.e. the screen's requests are answered. */
+    protected void waitWhileBusy() {
+        waitUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && textOf(dialog.getWindow().getDecorView()).contains("通讯中")) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    /** Hands the result a finished screen set back to the screen that opened it for a result. */
+    protected void returnResult(Activity caller, org.robolectric.shadows.ShadowActivity.IntentForResult opened, Activity callee) {
+        assertTrue("the screen did not finish", callee.isFinishing());
+        shadowOf(caller).receiveResult(opened.intent, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        idle();
+    }
+
+    /** Picks one row per level in the showing options picker (DialogUtil) and presses its OK button. */
+    protected void pickOptions(int... rows) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < rows.length; i++) {
+            android.widget.ListView list = dialog.getWindow().getDecorView().findViewWithTag("options" + (i + 1));
+            list.performItemClick(null, rows[i], rows[i]);
+        }
+        confirm(dialog);
+    }
+
+    /** Answers the PictureSelector the activity opened last with one picked, compressed image file. */
+    protected void answerPicturePicker(Activity activity, java.io.File image) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("no picker was opened", opened);
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setCompressPath(image.getPath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        // PictureSelector ignores an opening within 800 ms of the last one (DoubleUtils).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** A small PNG file in the app's cache, as the picker's compressed output. */
+    protected java.io.File imageFile(String name) throws java.io.IOException {
+        java.io.File file = new java.io.File(app.getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     /** All texts of a view tree, one per line; an empty field shows its hint in brackets. */

@@ -57,13 +57,13 @@ public class PayDialog {
     }
 
     /**
-     * Both helpers are created only on the first call. show() needs this method to have run first,
-     * or keyInputUtil and payKeyBoardUtil are null.
+     * The keyboard helper is created only on the first call; the input helper is rebuilt with
+     * each new listener. show() needs this method to have run first, or keyInputUtil and
+     * payKeyBoardUtil are null.
      */
     public PayDialog setInputListener(KeyInputUtil.OnInputCompletedListener listener) {
         if(payKeyBoardUtil==null)
         payKeyBoardUtil=new PayKeyBoardUtil(mDialogLayout).disturb(disturbPwd);
-        if(keyInputUtil==null)
          keyInputUtil =new KeyInputUtil(mDialogLayout,payKeyBoardUtil,listener);
 
         return this;

@@ -1,0 +1,77 @@
+package com.galretec.mine;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.galretec.AppTestCase;
+import com.galretec.common.utils.UserInfoUtil;
+import com.galretec.mine.fragment.MineFragment;
+import com.galretec.promote.activity.LoginActivity;
+import com.galretec.promote.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+
+/** Shared steps of the Mine-tab tests: sign in, open the Mine tab, press keys. */
+public abstract class MineTabCase extends AppTestCase {
+    protected MainActivity main;
+    protected View mine;
+
+    /** Signs in, lets LoginActivity resume the session, selects the Mine tab and waits for both member loads. */
+    protected View openMine(String phone) {
+        startApp();
+        signIn(phone, PASSWORD);
+        showMine();
+        waitUntil(() -> phone.equals(UserInfoUtil.getInstance().getMemberInfoBean().info.telephone));
+        return mine;
+    }
+
+    /** Resumes the saved session through LoginActivity and selects the Mine tab. */
+    protected void showMine() {
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        main = openStarted(MainActivity.class);
+        // Drops the starts still queued below MainActivity's (SplashActivity's LoginActivity).
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            idle();
+        }
+        main.findViewById(com.galretec.promote.R.id.menu_mine).performClick();
+        idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                mine = f.getView();
+            }
+        }
+    }
+
+    protected void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    protected void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void setText(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Presses the digits on the shuffled pay keypad (keys carry their digit as tag). */
+    protected void typePayPassword(Activity activity, String digits) {
+        ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
+        for (char c : digits.toCharArray()) {
+            View key = root.findViewWithTag(String.valueOf(c));
+            key.performClick();
+        }
+        idle();
+    }
+}
