@@ -74,7 +74,7 @@ public class BackendServer {
         return store.count(what, phone);
     }
 
-    /** A snapshot of the account's registration (empty without one) plus "credentials": its credential types, comma-joined. */
+    /** A snapshot of the account's registration (empty without one) plus "credentials": its "type=status" pairs, comma-joined. */
     public Map<String, String> registration(String phone) {
         return store.registration(phone);
     }

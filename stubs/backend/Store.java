@@ -192,7 +192,7 @@ final class Store {
     synchronized Map<String, String> registration(String phone) {
         Map<String, String> a = byPhone(phone), reg = registration(a);
         Map<String, String> m = reg == null ? new LinkedHashMap<>() : new LinkedHashMap<>(reg);
-        m.put("credentials", mine(credentials, a).stream().map(r -> r.get("credentialType")).collect(Collectors.joining(",")));
+        m.put("credentials", mine(credentials, a).stream().map(r -> r.get("credentialType") + "=" + r.get("credentialStatus")).collect(Collectors.joining(",")));
         return m;
     }
 

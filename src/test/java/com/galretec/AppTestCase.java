@@ -244,15 +244,25 @@ public abstract class AppTestCase {
 
     /** Answers the PictureSelector the activity opened last with one picked, compressed image file. */
     protected void answerPicturePicker(Activity activity, java.io.File image) {
-        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
-        assertNotNull("no picker was opened", opened);
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened;
+        do {
+            opened = shadowOf(activity).getNextStartedActivityForResult();
+            assertNotNull("no picker was opened", opened);
+        } while (!opened.intent.getComponent().getClassName().startsWith("com.luck.picture.lib."));
         com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
         media.setCompressPath(image.getPath());
         java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
         picked.add(media);
         shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
-        // PictureSelector ignores an opening within 800 ms of the last one (DoubleUtils).
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        idle();
+        // PictureSelector ignores an opening within 800 ms of the last one; a user takes longer.
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A small PNG file in the app's cache, as the picker's compressed output. */

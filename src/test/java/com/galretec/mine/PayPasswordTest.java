@@ -50,6 +50,7 @@ public class PayPasswordTest extends MineTabCase {
         InputPassWordForModifyActivity again = openStarted(InputPassWordForModifyActivity.class);
         assertTrue(screen(again).contains("请确认新的支付密码"));
         typePayPassword(again, "135790");
+        waitUntil(again::isFinishing);
         ModifySuccActivity done = openStarted(ModifySuccActivity.class);
         assertTrue(textOf(done.getWindow().getDecorView()).contains("修改支付密码"));
         click(done, R.id.mbOk_ActivityModifySucc);
@@ -69,9 +70,11 @@ public class PayPasswordTest extends MineTabCase {
         assertTrue(screen(old).contains("输入原密码"));
         assertTrue(screen(old).contains("请输入原始的支付密码"));
         typePayPassword(old, PAY_PASSWORD);
-        InputPassWordForModifyActivity input = openStarted(InputPassWordForModifyActivity.class);
-        typePayPassword(input, "246802");
+        waitUntil(old::isFinishing);
         typePayPassword(openStarted(InputPassWordForModifyActivity.class), "246802");
+        InputPassWordForModifyActivity again = openStarted(InputPassWordForModifyActivity.class);
+        typePayPassword(again, "246802");
+        waitUntil(again::isFinishing);
         openStarted(ModifySuccActivity.class);
         assertTrue(server.checkPayPassword(AGENT, "246802"));
     }

@@ -151,6 +151,7 @@ public class ProfileTest extends MineTabCase {
         confirm(waitForDialog("验证码错误"));
         setText(old, R.id.etCode_ActivityChangePhone, code);
         click(old, R.id.mbCommit_ActivityChangePhone);
+        waitUntil(old::isFinishing);
 
         ChangePhoneNumberActivity step2 = openStarted(ChangePhoneNumberActivity.class);
         setText(step2, R.id.etPhone_ActivityChangePhone, "1370000000");

@@ -67,7 +67,7 @@ public class RegisterAgentTest extends AppTestCase {
         idle();
         answerPicturePicker(activity, imageFile("front.png"));
         waitUntil(() -> root.findViewById(R.id.controlsFrontOfIdCard).getTag() != null);
-        assertEquals("FRONT_OF_ID_CARD", server.registration(PROMOTER).get("credentials"));
+        assertEquals("FRONT_OF_ID_CARD=INIT", server.registration(PROMOTER).get("credentials"));
         root.findViewById(R.id.controlsFrontOfIdCard).performClick();
         confirm(waitForDialog("该资质已经上传完成"));
 

@@ -79,8 +79,8 @@ public class SettlementCardTest extends AppTestCase {
         assertEquals("308451021017", reg.get("bankCode"));
         assertEquals("D1", reg.get("settlementPeriod"));
         assertEquals("SELF", reg.get("settlementMode"));
-        assertEquals(5, reg.get("credentials").split(",").length);
-        assertTrue(server.registration(AGENT).toString(), !reg.get("credentials").isEmpty());
+        assertEquals("FRONT_OF_ID_CARD=INIT,BACK_OF_ID_CARD=INIT,HANDHELD_OF_ID_CARD=INIT,BANK_CARD=INIT,HANDHELD_OF_BANK_CARD=INIT",
+                reg.get("credentials"));
     }
 
     @Test
