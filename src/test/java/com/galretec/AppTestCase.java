@@ -193,6 +193,24 @@ public abstract class AppTestCase {
         waitUntil(() -> done[0]);
     }
 
+    /** Stores the "my" info (user_type, is_agent, ...) as MineFragment's getMemberInfo does. */
+    protected void loadMemberMy() {
+        final boolean[] done = {false};
+        NetWorkUtil.getMemberInfo(this, new NetWorkUtil.getMemberInfoCallBack() {
+            @Override
+            public void succ(MemberMyBean bean) {
+                UserInfoUtil.getInstance().setMemberMyBean(bean);
+                done[0] = true;
+            }
+
+            @Override
+            public void fail(Throwable t) {
+                throw new AssertionError(t);
+            }
+        });
+        waitUntil(() -> done[0]);
+    }
+
     /** Clicks the opener of a DialogUtil calendar dialog, picks the day and presses OK (or clear). */
     protected void pickDate(View opener, java.time.LocalDate day) {
         opener.performClick();
@@ -223,6 +241,30 @@ public abstract class AppTestCase {
             }
             return true;
         });
+    }
+
+    /** The latest opening of the given screen for a result (earlier openings of other screens are skipped). */
+    protected org.robolectric.shadows.ShadowActivity.IntentForResult openedForResult(Activity caller, Class<? extends Activity> type) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened;
+        do {
+            opened = shadowOf(caller).getNextStartedActivityForResult();
+            assertNotNull("no " + type.getSimpleName() + " was opened", opened);
+        } while (!type.getName().equals(opened.intent.getComponent().getClassName()));
+        return opened;
+    }
+
+    /** Answers the platform permission request the activity made last: all granted, or all refused. */
+    protected void answerPermissions(Activity activity, boolean grant) {
+        idle();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull("no permission was asked", request);
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle();
     }
 
     /** Hands the result a finished screen set back to the screen that opened it for a result. */

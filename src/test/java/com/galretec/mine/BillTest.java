@@ -3,8 +3,6 @@ package com.galretec.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
@@ -18,12 +16,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
 public class BillTest extends AppTestCase {
 
+    /** J16 then J17: the money log from the balance screen, its type picker, date filter, paging, refresh and one entry. */
     @Test
     public void browseFilterAndOpenBillEntry() {
         startApp();
@@ -46,17 +44,10 @@ public class BillTest extends AppTestCase {
         String shown = textOf(info.getWindow().getDecorView());
         assertTrue(shown, shown.contains("加权分红\n16.80") && shown.contains("¥ "));
 
-        // type picker: 团队收益 only
+        // type picker: 团队收益 (labels in the server's order, then 全部)
         bills.findViewById(R.id.mbQuery_ActivityBillDetails).performClick();
         idle();
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView options = picker.getWindow().getDecorView().findViewWithTag("options1");
-        for (int i = 0; i < options.getCount(); i++) {
-            if ("团队收益".equals(options.getAdapter().getItem(i).toString())) {
-                options.performItemClick(null, i, i);
-            }
-        }
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickOptions(3);
         waitUntil(() -> list.getCount() == 3);
         assertEquals("团队收益", textOf(bills.findViewById(R.id.mbQuery_ActivityBillDetails)).trim());
 
@@ -69,12 +60,41 @@ public class BillTest extends AppTestCase {
 
         // load-more past the end
         SmartRefreshLayout refresh = bills.findViewById(R.id.refresh_ActivityBillDetails);
-        refresh.autoLoadMore();
+        assertTrue(refresh.autoLoadMore());
         waitUntilAdvancing(() -> textOf(refresh).contains("已经到底了～"));
         assertEquals(1, list.getCount());
 
         // pull-down drops the date filter, keeps the type
-        refresh.autoRefresh();
+        assertTrue(refresh.autoRefresh());
         waitUntilAdvancing(() -> list.getCount() == 3);
+    }
+
+    /** BillDetailsActivity's date rules: end before start, end after start required, start after end, clear. */
+    @Test
+    public void billDateRules() {
+        startApp();
+        signIn(AGENT, PASSWORD);
+        BillDetailsActivity bills = Robolectric.buildActivity(BillDetailsActivity.class).setup().get();
+        ListView list = bills.findViewById(R.id.lv_ActivityBillDetails);
+        waitUntil(() -> list.getCount() == 10);
+        View start = bills.findViewById(R.id.llStartTime_ActivityBillDetails);
+        View end = bills.findViewById(R.id.llEndTime_ActivityBillDetails);
+        TextView startText = bills.findViewById(R.id.tvStartTime_ActivityBillDetails);
+        LocalDate today = LocalDate.now();
+        pickDate(end, today);
+        confirm(waitForDialog("请先设置开始时间"));
+        assertEquals("未设置", textOf(bills.findViewById(R.id.tvEndTime_ActivityBillDetails)).trim());
+        pickDate(start, today);
+        assertEquals(today.toString(), startText.getText().toString());
+        pickDate(end, today.minusDays(1));
+        confirm(waitForDialog("结束时间要大于开始时间"));
+        pickDate(start, today.minusDays(1));
+        pickDate(end, today.minusDays(1));
+        waitUntil(() -> list.getCount() == 5);
+        pickDate(start, today);
+        confirm(waitForDialog("开始时间要小于结束时间"));
+        assertEquals(today.minusDays(1).toString(), startText.getText().toString());
+        pickDate(start, null);
+        assertEquals("未设置", startText.getText().toString());
     }
 }

@@ -17,9 +17,14 @@ import com.galretec.mine.activity.BillInfoActivity;
 import com.galretec.mine.activity.WithDrawActivity;
 import com.galretec.mine.activity.WithDrawRecordActivity;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
 
 public class WithdrawTest extends AppTestCase {
 
@@ -77,5 +82,68 @@ public class WithdrawTest extends AppTestCase {
         waitForText(info, "等待审核");
         String detail = textOf(info.getWindow().getDecorView());
         assertTrue(detail, detail.contains("提现操作\n50.00") && detail.contains("6%") && detail.contains("*** *** ***4567("));
+    }
+
+    /** WithDrawActivity's checks: empty, zero and too-large amounts; 全部 fills the withdrawable sum; a wrong pay password. */
+    @Test
+    public void withdrawRules() {
+        WithDrawActivity screen = openWithdraw();
+        EditText amount = screen.findViewById(R.id.etCashMoney_WithDrawActivity);
+        View cash = screen.findViewById(R.id.mbCash_WithDrawActivity);
+        cash.performClick();
+        confirm(waitForDialog("请输入提现的金额"));
+        amount.setText("0");
+        cash.performClick();
+        confirm(waitForDialog("提现金额不能为零"));
+        amount.setText("6200.01");
+        cash.performClick();
+        confirm(waitForDialog("提现金额不能大于可提现金额"));
+        screen.findViewById(R.id.mbCashAll_WithDrawActivity).performClick();
+        assertEquals("6200.00", amount.getText().toString());
+
+        withdraw(screen, "6200.00", "111111");
+        confirm(waitForDialog("支付密码错误"));
+        assertEquals("6200.00", server.account(AGENT).get("can_cash_money"));
+        assertEquals(12, server.count("cash", AGENT));
+    }
+
+    /** WithDrawRecordActivity: status labels and colours, paging to the end, the date filter's messages, refresh keeps the filter. */
+    @Test
+    public void recordRules() {
+        startApp();
+        signIn(AGENT, PASSWORD);
+        WithDrawRecordActivity records = Robolectric.buildActivity(WithDrawRecordActivity.class).setup().get();
+        ListView list = records.findViewById(R.id.lv_DrawRecordActivity);
+        waitUntil(() -> list.getCount() == 10);
+        TextView failed = row(list, 1).findViewById(R.id.tvType_ItemBill);
+        TextView done = row(list, 2).findViewById(R.id.tvType_ItemBill);
+        assertEquals("提现失败", failed.getText().toString());
+        assertEquals(Color.parseColor("#FE7056"), failed.getCurrentTextColor());
+        assertEquals("提现成功", done.getText().toString());
+        assertEquals(Color.parseColor("#333333"), done.getCurrentTextColor());
+        SmartRefreshLayout refresh = records.findViewById(R.id.refresh_DrawRecordActivity);
+        assertTrue(refresh.autoLoadMore());
+        waitUntilAdvancing(() -> list.getCount() == 12 && refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoLoadMore());
+        waitUntilAdvancing(() -> textOf(refresh).contains("已经到底了～"));
+
+        View start = records.findViewById(R.id.llStartTime_DrawRecordActivity);
+        View end = records.findViewById(R.id.llEndTime_DrawRecordActivity);
+        LocalDate today = LocalDate.now();
+        pickDate(end, today);
+        confirm(waitForDialog("请先设置开始时间"));
+        pickDate(start, today.minusDays(20));
+        assertEquals(12, list.getCount());
+        pickDate(end, today.minusDays(21));
+        confirm(waitForDialog("结束时间要大于开始时间"));
+        pickDate(end, today);
+        waitUntil(() -> list.getCount() == 4);
+        assertTrue(refresh.autoRefresh());
+        waitUntilAdvancing(() -> refresh.getState() == RefreshState.None && list.getCount() == 4);
+        pickDate(start, today.plusDays(1));
+        confirm(waitForDialog("开始时间要小于结束时间"));
+        assertEquals(today.minusDays(20).toString(), textOf(records.findViewById(R.id.tvStartTime_DrawRecordActivity)).trim());
+        pickDate(start, null);
+        assertEquals("未设置", textOf(records.findViewById(R.id.tvStartTime_DrawRecordActivity)).trim());
     }
 }

@@ -2,7 +2,6 @@ package com.galretec.promote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -42,7 +41,7 @@ public class BankLookupTest extends AppTestCase {
         RegisterAgentActivity form = Robolectric.buildActivity(RegisterAgentActivity.class).setup().get();
         waitWhileBusy();
         form.findViewById(R.id.ibChooseBank).performClick();
-        IntentForResult toInquiry = shadowOf(form).getNextStartedActivityForResult();
+        IntentForResult toInquiry = openedForResult(form, UnionPayNumberInquiryActivity.class);
         UnionPayNumberInquiryActivity inquiry = Robolectric.buildActivity(UnionPayNumberInquiryActivity.class, toInquiry.intent).setup().get();
         waitWhileBusy();
         ListView provinces = inquiry.findViewById(R.id.llProvince);
@@ -53,7 +52,7 @@ public class BankLookupTest extends AppTestCase {
         assertEquals(1, cities.getAdapter().getCount());
         row(cities, 0).findViewById(R.id.tvCity).performClick();
 
-        IntentForResult toBanks = shadowOf(inquiry).getNextStartedActivityForResult();
+        IntentForResult toBanks = openedForResult(inquiry, ChooseBankActivity.class);
         ChooseBankActivity banks = Robolectric.buildActivity(ChooseBankActivity.class, toBanks.intent).setup().get();
         waitForText(banks, "当前位置：广东省/深圳市");
         assertEquals(BANKS.length, ((ListView) banks.findViewById(R.id.lvBankList)).getAdapter().getCount());
@@ -63,7 +62,7 @@ public class BankLookupTest extends AppTestCase {
         assertEquals(1, found.getAdapter().getCount());
         row(found, 0).findViewById(R.id.tvBankName).performClick();
 
-        IntentForResult toBranches = shadowOf(banks).getNextStartedActivityForResult();
+        IntentForResult toBranches = openedForResult(banks, DetailedBankActivity.class);
         DetailedBankActivity branches = Robolectric.buildActivity(DetailedBankActivity.class, toBranches.intent).setup().get();
         waitWhileBusy();
         ListView list = branches.findViewById(R.id.lvSearchResult);

@@ -64,7 +64,6 @@ public class PayDialog {
     public PayDialog setInputListener(KeyInputUtil.OnInputCompletedListener listener) {
         if(payKeyBoardUtil==null)
         payKeyBoardUtil=new PayKeyBoardUtil(mDialogLayout).disturb(disturbPwd);
-        if(keyInputUtil==null)
          keyInputUtil =new KeyInputUtil(mDialogLayout,payKeyBoardUtil,listener);
 
         return this;
