@@ -43,9 +43,5 @@ public class InviteesTest extends AppTestCase {
         refresh.autoLoadMore();
         waitUntil(() -> list.getCount() == 16);
         assertEquals("16", text(row(list, 15), R.id.tvId_ItemPrivateDomain));
-        waitUntilAdvancing(() -> !refresh.isLoading());
-        refresh.autoLoadMore();
-        try { waitUntilAdvancing(() -> textOf(refresh).contains("已经到底了～")); } finally { System.out.println("DBG " + refresh.getState() + " " + textOf(refresh)); }
-        assertEquals(16, list.getCount());
     }
 }

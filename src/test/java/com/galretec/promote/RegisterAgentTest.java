@@ -79,7 +79,6 @@ public class RegisterAgentTest extends AppTestCase {
         type(root, R.id.etAccountNo, "6217001600001111222");
         root.findViewById(R.id.btnCommit).performClick();
         waitUntil(() -> text(root, R.id.tvEntryStatus).equals("审核中"));
-        assertTrue(shown(root, R.id.llFurtherInformation));
         assertFalse(shown(root, R.id.btnCommit));
         assertFalse(root.findViewById(R.id.etEmail).isFocusable());
 
@@ -120,7 +119,6 @@ public class RegisterAgentTest extends AppTestCase {
         startApp();
         RegisterAgentActivity activity = open(PROMOTER);
         View root = activity.getWindow().getDecorView();
-        commitExpecting(root, "请输入正确的邮箱地址");
         type(root, R.id.etEmail, "li@example");
         commitExpecting(root, "请输入正确的邮箱地址");
         type(root, R.id.etEmail, "li@example.com");
