@@ -317,6 +317,14 @@ public abstract class AppTestCase {
         return file;
     }
 
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(View root, int id, String value) {
+        ((TextView) root.findViewById(id)).setText(value);
+    }
+
     /** All texts of a view tree, one per line; an empty field shows its hint in brackets. */
     protected static String textOf(View view) {
         StringBuilder out = new StringBuilder();

@@ -56,10 +56,6 @@ public class HomeTest extends AppTestCase {
         return home;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static String[] labels(PieChart chart) {
         PieData data = chart.getData();
         String[] out = new String[data.getDataSet().getEntryCount()];

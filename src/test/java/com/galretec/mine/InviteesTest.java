@@ -18,10 +18,6 @@ import org.robolectric.Robolectric;
 /** J36: the private-domain invitees, ranked and paged. */
 public class InviteesTest extends AppTestCase {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listsTheInviteesPageByPage() {
         startApp();

@@ -23,10 +23,6 @@ public class MerchantsTest extends AppTestCase {
         return page.findViewById(R.id.lv_FragmentMerchants);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Opens the screen; the location request is refused (a granted one would make AMap go online). */
     private void open(String phone) {
         startApp();

@@ -31,14 +31,6 @@ public class TeamTest extends AppTestCase {
         return page(position).findViewById(R.id.lv_FragmentMyGroup);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(View root, int id, String value) {
-        ((TextView) root.findViewById(id)).setText(value);
-    }
-
     private void openTeam() {
         startApp();
         signIn(AGENT, PASSWORD);

@@ -32,14 +32,6 @@ public class SettlementCardTest extends AppTestCase {
         return activity;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(View root, int id, String value) {
-        ((TextView) root.findViewById(id)).setText(value);
-    }
-
     private void commitExpecting(View root, String message) {
         root.findViewById(R.id.mbCommit).performClick();
         confirm(waitForDialog(message));
