@@ -47,10 +47,6 @@ public class CalendarView extends View {
         return today.getMonth();
     }
 
-    public int getCurDay() {
-        return today.getDay();
-    }
-
     public Calendar getSelectedCalendar() {
         return selected;
     }
