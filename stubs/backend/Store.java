@@ -77,7 +77,7 @@ final class Store {
     private final JsonObject config, accountDefaults;
     private final JsonElement areas;
     private final List<Map<String, String>> accounts, group, moneyLogs, cashLogs, registrations, credentials, shops,
-            messages, news, banners, branches = new ArrayList<>(), alterations = new ArrayList<>();
+            messages, news, banners, branches = new ArrayList<>();
     private final Map<String, Map<String, String>> sessions = new HashMap<>();
     private final Map<String, String[]> codes = new HashMap<>();
     private final Map<String, String> lastCode = new HashMap<>();
@@ -97,9 +97,7 @@ final class Store {
         accounts = rows(seed, "accounts", "regdate");
         accountDefaults = seed.getAsJsonObject("accountDefaults");
         for (Map<String, String> a : accounts) {
-            for (Map.Entry<String, JsonElement> e : accountDefaults.entrySet()) {
-                a.putIfAbsent(e.getKey(), e.getValue().getAsString());
-            }
+            withDefaults(a);
         }
         group = rows(seed, "group", "added_at");
         moneyLogs = rows(seed, "moneyLogs", "create_time");
@@ -128,7 +126,7 @@ final class Store {
         Map<String, String> reg;
         for (Map<String, String> c : cashLogs) {
             reg = first(registrations, r -> r.get("uid").equals(c.get("uid")));
-            c.putIfAbsent("fee_money", config.get("cash_fee_rate").getAsString());
+            c.putIfAbsent("fee_money", cfg("cash_fee_rate"));
             c.putIfAbsent("bank_name", bankName(reg.get("bankCode")));
             c.putIfAbsent("bank_account", reg.get("accountNo"));
         }
@@ -270,9 +268,7 @@ final class Store {
                 for (String k : Arrays.asList("province_id", "city_id", "country_id", "province", "city", "country")) {
                     a.put(k, "");
                 }
-                for (Map.Entry<String, JsonElement> e : accountDefaults.entrySet()) {
-                    a.putIfAbsent(e.getKey(), e.getValue().getAsString());
-                }
+                withDefaults(a);
                 accounts.add(a);
                 okMessage = "注册成功";
                 return login(a);
@@ -343,13 +339,12 @@ final class Store {
                     yestoday.put(INCOME[i], money(sums[i]));
                 }
                 yestoday.put("all_money", money(Arrays.stream(sums).reduce(BigDecimal.ZERO, BigDecimal::add)));
-                JsonObject v = config.getAsJsonObject("version");
                 return map("banner", picks(banners, "title", "thumb", "url"),
                         "money", pick(a, "account_money", "bonus_money"), "yestoday", yestoday,
                         "user_type", a.get("user_type"), "is_agent", agent(a), "realname_status", agent(a),
                         "notice", picks(newest(news, "time").stream().limit(5).collect(Collectors.toList()), "id", "title"),
                         "version", map("Android", map("code", cfg("version", "code"), "size", cfg("version", "size"),
-                                "info", cfg("version", "info"), "url", out(v.get("url").getAsString()))));
+                                "info", cfg("version", "info"), "url", out(cfg("version", "url")))));
             }
             case "/api/member/info": {
                 a = me(p);
@@ -744,8 +739,6 @@ final class Store {
                         credential(a, t, up.get(t));
                     }
                 }
-                alterations.add(row("uid", a.get("uid"), "bankCode", s(p, "bankCode"), "realname", s(p, "realname"), "accountNo", s(p, "accountNo"),
-                        "settlementPeriod", s(p, "settlementPeriod"), "settlementMode", s(p, "settlementMode"), "create_time", now()));
                 for (String k : Arrays.asList("bankCode", "accountNo", "settlementPeriod", "settlementMode")) {
                     reg.put(k, s(p, k));
                 }
@@ -835,6 +828,13 @@ final class Store {
     private String newInviteCode() {
         String code = Long.toString(60466176L + random.nextInt(1_000_000_000), 36).toUpperCase(Locale.ROOT);
         return first(accounts, r -> r.get("invite_code").equalsIgnoreCase(code)) == null ? code : newInviteCode();
+    }
+
+    /** Fills the fields the account lacks from the seed's accountDefaults. */
+    private void withDefaults(Map<String, String> a) {
+        for (Map.Entry<String, JsonElement> e : accountDefaults.entrySet()) {
+            a.putIfAbsent(e.getKey(), e.getValue().getAsString());
+        }
     }
 
     private Map<String, String> registration(Map<String, String> a) {

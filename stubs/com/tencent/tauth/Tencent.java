@@ -61,7 +61,7 @@ public class Tencent {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onError(new UiError(-6, "QQ cannot be opened here", null));
+                listener.onError(new UiError());
             }
         });
     }

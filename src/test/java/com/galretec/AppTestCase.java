@@ -164,6 +164,16 @@ public abstract class AppTestCase {
         return found[0];
     }
 
+    /** Installs a package (signed, but not by WeChat: the WeChat SDK's registerApp/sendReq answer false). */
+    protected void install(String packageName) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("30820001")};
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
     /** Clicks a confirm popup's or alert's positive button ("确定" and the like). */
     protected void confirm(Dialog dialog) {
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -321,8 +331,30 @@ public abstract class AppTestCase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of a view in a list's row. */
+    protected static String rowText(android.widget.ListView list, int position, int id) {
+        return text(row(list, position), id);
+    }
+
     protected static void type(View root, int id, String value) {
         ((TextView) root.findViewById(id)).setText(value);
+    }
+
+    protected static void type(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+    }
+
+    protected void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    protected void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
     }
 
     /** All texts of a view tree, one per line; an empty field shows its hint in brackets. */

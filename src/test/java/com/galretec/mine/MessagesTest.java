@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -29,10 +28,6 @@ public class MessagesTest extends MineTabCase {
 
     private static ListView list(NotificationActivity activity, int position, int id) {
         return activity.getSupportFragmentManager().findFragmentByTag("f" + position).getView().findViewById(id);
-    }
-
-    private static String rowText(ListView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     /** The notice's HTML the detail screen's web view loads once getNoticeInfo answers. */

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -46,23 +45,6 @@ public abstract class MineTabCase extends AppTestCase {
                 mine = f.getView();
             }
         }
-    }
-
-    protected void click(View root, int id) {
-        root.findViewById(id).performClick();
-        idle();
-    }
-
-    protected void click(Activity activity, int id) {
-        click(activity.getWindow().getDecorView(), id);
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    protected static void setText(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** Presses the digits on the shuffled pay keypad (keys carry their digit as tag). */

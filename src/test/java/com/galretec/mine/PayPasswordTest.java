@@ -28,7 +28,7 @@ public class PayPasswordTest extends MineTabCase {
     private InputPassWordForModifyActivity verifyBySms(SetAndModifyPayPwdActivity set) {
         click(set, R.id.mbSendSms_ActivityModifyPayPwd);
         waitUntil(() -> server.lastSmsCode(PROMOTER) != null);
-        setText(set, R.id.etCode_ActivityModifyPayPwd, server.lastSmsCode(PROMOTER));
+        type(set, R.id.etCode_ActivityModifyPayPwd, server.lastSmsCode(PROMOTER));
         click(set, R.id.mbCommit_ActivityModifyPayPwd);
         waitUntil(set::isFinishing);
         return openStarted(InputPassWordForModifyActivity.class);
@@ -88,7 +88,7 @@ public class PayPasswordTest extends MineTabCase {
         waitUntil(() -> server.lastSmsCode(PROMOTER) != null);
         click(set, R.id.mbCommit_ActivityModifyPayPwd);
         confirm(waitForDialog("请输入验证码"));
-        setText(set, R.id.etCode_ActivityModifyPayPwd, server.lastSmsCode(PROMOTER).equals("000000") ? "111111" : "000000");
+        type(set, R.id.etCode_ActivityModifyPayPwd, server.lastSmsCode(PROMOTER).equals("000000") ? "111111" : "000000");
         click(set, R.id.mbCommit_ActivityModifyPayPwd);
         confirm(waitForDialog("验证码错误"));
         assertFalse(set.isFinishing());

@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.util.Base64;
 
 import com.galretec.common.utils.UserInfoUtil;
@@ -41,15 +38,6 @@ public class ProfileTest extends MineTabCase {
         MyProfileActivity profile = openStarted(MyProfileActivity.class);
         waitForText(profile, phone.substring(0, 3) + "****" + phone.substring(7));
         return profile;
-    }
-
-    private void install(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.signatures = new Signature[]{new Signature("30820001")};
-        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     @Test
@@ -87,7 +75,7 @@ public class ProfileTest extends MineTabCase {
         click(profile, R.id.controlsNickName_ActivityMyProfile);
         ChangeNickNameActivity change = openStarted(ChangeNickNameActivity.class);
         assertEquals("张经理", text(change, R.id.etNickName_ActivityChangePhone));
-        setText(change, R.id.etNickName_ActivityChangePhone, " 张总 ");
+        type(change, R.id.etNickName_ActivityChangePhone, " 张总 ");
         click(change, R.id.mbCommit_ActivityChangeNickName);
         confirm(waitForDialog("修改成功"));
         assertTrue(change.isFinishing());
@@ -100,7 +88,7 @@ public class ProfileTest extends MineTabCase {
         MyProfileActivity profile = openProfile(AGENT);
         click(profile, R.id.controlsNickName_ActivityMyProfile);
         ChangeNickNameActivity change = openStarted(ChangeNickNameActivity.class);
-        setText(change, R.id.etNickName_ActivityChangePhone, "  ");
+        type(change, R.id.etNickName_ActivityChangePhone, "  ");
         click(change, R.id.mbCommit_ActivityChangeNickName);
         confirm(waitForDialog("请输入新的昵称"));
         assertEquals("张经理", server.account(AGENT).get("nickname"));
@@ -115,17 +103,17 @@ public class ProfileTest extends MineTabCase {
         assertEquals("138****0001", text(old, R.id.etPhone_ActivityChangePhone));
         click(old, R.id.btnSendSms_ActivityChangePhone);
         waitUntil(() -> server.lastSmsCode(AGENT) != null);
-        setText(old, R.id.etCode_ActivityChangePhone, server.lastSmsCode(AGENT));
+        type(old, R.id.etCode_ActivityChangePhone, server.lastSmsCode(AGENT));
         click(old, R.id.mbCommit_ActivityChangePhone);
         waitUntil(old::isFinishing);
 
         ChangePhoneNumberActivity step2 = openStarted(ChangePhoneNumberActivity.class);
         assertTrue(textOf(step2.getWindow().getDecorView()).contains("输入新手机号"));
         String phone = "13700000009";
-        setText(step2, R.id.etPhone_ActivityChangePhone, phone);
+        type(step2, R.id.etPhone_ActivityChangePhone, phone);
         click(step2, R.id.btnSendSms_ActivityChangePhone);
         waitUntil(() -> server.lastSmsCode(phone) != null);
-        setText(step2, R.id.etCode_ActivityChangePhone, server.lastSmsCode(phone));
+        type(step2, R.id.etCode_ActivityChangePhone, server.lastSmsCode(phone));
         click(step2, R.id.mbCommit_ActivityChangePhone);
         confirm(waitForDialog("修改手机号成功，请重新登录"));
         assertEquals("", prefs().getSharedPreference("token", null));
@@ -146,18 +134,18 @@ public class ProfileTest extends MineTabCase {
         click(old, R.id.mbCommit_ActivityChangePhone);
         confirm(waitForDialog("请输入验证码"));
         String code = server.lastSmsCode(AGENT);
-        setText(old, R.id.etCode_ActivityChangePhone, code.equals("000000") ? "111111" : "000000");
+        type(old, R.id.etCode_ActivityChangePhone, code.equals("000000") ? "111111" : "000000");
         click(old, R.id.mbCommit_ActivityChangePhone);
         confirm(waitForDialog("验证码错误"));
-        setText(old, R.id.etCode_ActivityChangePhone, code);
+        type(old, R.id.etCode_ActivityChangePhone, code);
         click(old, R.id.mbCommit_ActivityChangePhone);
         waitUntil(old::isFinishing);
 
         ChangePhoneNumberActivity step2 = openStarted(ChangePhoneNumberActivity.class);
-        setText(step2, R.id.etPhone_ActivityChangePhone, "1370000000");
+        type(step2, R.id.etPhone_ActivityChangePhone, "1370000000");
         click(step2, R.id.mbCommit_ActivityChangePhone);
         confirm(waitForDialog("手机号码格式不正确，请重新输入"));
-        setText(step2, R.id.etPhone_ActivityChangePhone, PROMOTER);
+        type(step2, R.id.etPhone_ActivityChangePhone, PROMOTER);
         click(step2, R.id.btnSendSms_ActivityChangePhone);
         confirm(waitForDialog("该手机号已注册"));
         assertEquals(AGENT, server.account(AGENT).get("telephone"));

@@ -7,7 +7,6 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.galretec.mine.activity.OnlineServiceActivity;
 
@@ -15,10 +14,6 @@ import org.junit.Test;
 
 /** J39: the customer-service contacts and what tapping each one does. */
 public class ServiceTest extends MineTabCase {
-
-    private static String rowText(ListView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
 
     private Intent nextStarted(String action) {
         Intent intent = shadowOf(app).getNextStartedActivity();

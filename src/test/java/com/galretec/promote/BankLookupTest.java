@@ -24,10 +24,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 public class BankLookupTest extends AppTestCase {
     private static final String[] BANKS = {"中国工商银行", "中国建设银行", "招商银行", "中国农业银行"};
 
-    private static String rowText(ListView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
-
     private void search(View field, String text) {
         ((EditText) field).setText(text);
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));

@@ -20,15 +20,6 @@ import org.robolectric.Robolectric;
 /** J8 forgotten password, J9 password change when signed in, and the rules of ModifyUserPwdActivity. */
 public class PasswordTest extends AppTestCase {
 
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
     /** Sends the code, waits for the countdown, then submits it with the new password twice. */
     private void submitNewPassword(ModifyUserPwdActivity screen, String phone, String password) {
         click(screen, R.id.btnSendSms_ActivityModifyUserPwd);

@@ -11,8 +11,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
@@ -36,15 +34,6 @@ import java.time.Duration;
 /** J1-J7: consent, session resume, the four ways to sign in, and binding a WeChat/QQ id. */
 public class SignInTest extends AppTestCase {
 
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
     /** The shown popup with exactly this message, confirmed, so the next check starts clean. */
     private void expectDialog(String message) {
         confirm(waitForDialog(message));
@@ -53,14 +42,6 @@ public class SignInTest extends AppTestCase {
     private LoginActivity openLogin() {
         startApp();
         return openStarted(LoginActivity.class);
-    }
-
-    private void install(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        // The WeChat SDK reads the signature (and finds it is not WeChat's: registerApp/sendReq answer false).
-        info.signatures = new Signature[]{new Signature("30820001")};
-        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     @Test

@@ -32,12 +32,7 @@ public class PieChart extends View {
     private float holeRadius = 50f;
     private float transparentCircleRadius = 55f;
     private CharSequence centerText = "";
-    private float dragDecelerationFrictionCoef = 0.9f;
     private float phaseY = 1f;
-
-    public PieChart(Context context) {
-        super(context);
-    }
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,8 +68,8 @@ public class PieChart extends View {
         return centerText;
     }
 
+    /** The stand-in chart is not dragged, so the friction changes nothing. */
     public void setDragDecelerationFrictionCoef(float coef) {
-        this.dragDecelerationFrictionCoef = coef;
     }
 
     public void setData(PieData data) {

@@ -1,15 +1,9 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart): the chart legend (not drawn by
-// the stand-in chart, so only the switch is kept).
+// the stand-in chart, so the switch changes nothing).
 package com.github.mikephil.charting.components;
 
 public class Legend {
-    private boolean enabled = true;
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 }

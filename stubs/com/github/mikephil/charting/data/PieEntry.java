@@ -3,11 +3,9 @@ package com.github.mikephil.charting.data;
 
 public class PieEntry {
     private float y;
-    private final String label;
 
     public PieEntry(float value, String label) {
         this.y = value;
-        this.label = label;
     }
 
     public float getValue() {
@@ -16,9 +14,5 @@ public class PieEntry {
 
     public void setY(float y) {
         this.y = y;
-    }
-
-    public String getLabel() {
-        return label;
     }
 }

@@ -45,10 +45,11 @@ import java.util.Map;
 import okhttp3.HttpUrl;
 
 /**
- * The backend calls. Every call is a POST to AppConfig.SERVER_URL + "api/...", form-urlencoded
- * (multipart where files go along), with the login token as the form field "token". The first
- * argument tags the request for HttpCaller.cancel. Replies are {"status","message","info"} and
- * arrive on the main thread; a network or parse error goes to fail.
+ * The backend calls. Every call but the two sign-in look-ups (GET) is a POST to
+ * AppConfig.SERVER_URL + "api/...", form-urlencoded (multipart where files go along), with the
+ * login token as the form field "token". The first argument tags the request for
+ * HttpCaller.cancel. Replies are {"status","message","info"} and arrive on the main thread; a
+ * network or parse error goes to fail.
  */
 public class NetWorkUtil {
 

@@ -43,10 +43,7 @@ public class StatusBarUtil {
      * 透明状态栏，内容延伸到状态栏下面
      */
     public static void setTransparentForWindow(Activity activity) {
-        Window window = activity.getWindow();
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(Color.TRANSPARENT);
-        WindowCompat.setDecorFitsSystemWindows(window, false);
+        setColor(activity, Color.TRANSPARENT);
+        WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
     }
 }

@@ -16,16 +16,8 @@ public class ShadowLayout extends FrameLayout {
     private float shadowSize;
     private float cornerRadius;
 
-    public ShadowLayout(Context context) {
-        this(context, null);
-    }
-
     public ShadowLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ShadowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         shadowSize = 6 * density;
         cornerRadius = 10 * density;
