@@ -65,7 +65,7 @@ public class BackendServer {
         return store.checkPassword(phone, password, true);
     }
 
-    /** Rows held for the account: "cash", "money", "message", "unread" (messages), "team" (members it leads) or "invitee". */
+    /** Rows held for the account: "cash", "unread" (messages), "team" (members it leads) or "invitee". */
     public int count(String what, String phone) {
         return store.count(what, phone);
     }
@@ -100,8 +100,8 @@ public class BackendServer {
             } else if (path.equals("/oauth2.0/me")) {
                 String token = p.getOrDefault("access_token", "");
                 String json = token.isEmpty() ? "{\"error\":100016,\"error_description\":\"access token check failed\"}"
-                        : json("client_id", "101000001", "openid", "qqopen_" + token, "unionid", "qq_" + token);
-                send(ex, 200, "application/json; charset=utf-8", p.getOrDefault("fmt", "").equals("json") ? json : "callback( " + json + " );");
+                        : json("unionid", "qq_" + token);
+                send(ex, 200, "application/json; charset=utf-8", json);
             } else if (path.equals("/sns/oauth2/access_token")) {
                 String code = p.getOrDefault("code", "");
                 send(ex, 200, "application/json; charset=utf-8", code.isEmpty() ? "{\"errcode\":40029,\"errmsg\":\"invalid code\"}"

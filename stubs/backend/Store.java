@@ -173,13 +173,11 @@ final class Store {
         return a != null && !password.isEmpty() && password.equals(a.get(pay ? "pay_password" : "password"));
     }
 
-    /** Rows of one kind that belong to the account: cash, money, message, team (members it leads) or invitee. */
+    /** Rows of one kind that belong to the account: cash, unread messages, team (members it leads) or invitee. */
     synchronized int count(String what, String phone) {
         String uid = byPhone(phone).get("uid");
         switch (what) {
             case "cash": return where(cashLogs, r -> r.get("uid").equals(uid)).size();
-            case "money": return where(moneyLogs, r -> r.get("uid").equals(uid)).size();
-            case "message": return where(messages, r -> r.get("uid").equals(uid)).size();
             case "unread": return where(messages, r -> r.get("uid").equals(uid) && r.get("status").equals("0")).size();
             case "team": return where(group, r -> r.get("leader").equals(uid)).size();
             case "invitee": return where(accounts, r -> r.get("inviter").equals(uid)).size();
@@ -218,7 +216,7 @@ final class Store {
         switch (path) {
             case "/api/login/sms": {
                 String phone = phone(p, "phone");
-                boolean register = s(p, "isRegister").equals("1") || s(p, "isRegister").equals("true");
+                boolean register = s(p, "isRegister").equals("1");
                 if (register && byPhone(phone) != null) {
                     throw new Fail("1004", "该手机号已注册");
                 }
@@ -370,14 +368,8 @@ final class Store {
                     Map<String, String> c = first(mine(credentials, a), r -> r.get("credentialType").equals(type));
                     m.put("idcard_image" + (i + 1), c == null ? "" : out(c.get("file_src")));
                 }
-                m.put("points", "0");
-                m.put("is_shoper", "0");
                 m.put("is_agent", agent(a));
                 m.put("paypass", a.get("pay_password").isEmpty() ? "0" : "1");
-                m.put("weight", "0");
-                m.put("height", "0");
-                m.put("send_msg_status", "1");
-                m.put("no_secret_money", "0.00");
                 m.put("msg_count", unread(a));
                 return m;
             }
@@ -634,7 +626,7 @@ final class Store {
             }
             case "/api/message/read": {
                 a = me(p);
-                Set<String> ids = new LinkedHashSet<>(Arrays.asList((s(p, "ids") + "," + s(p, "ids[]")).split(",")));
+                Set<String> ids = new LinkedHashSet<>(Arrays.asList(s(p, "ids").split(",")));
                 for (Map<String, String> m : mine(messages, a)) {
                     if (ids.contains(m.get("id"))) {
                         m.put("status", "1");
@@ -683,7 +675,7 @@ final class Store {
                         "legalPerson", s(p, "name"), "legalPersonID", s(p, "idNo"), "province", s(p, "province"), "provinceCode", s(p, "provinceCode"),
                         "city", s(p, "city"), "cityCode", s(p, "cityCode"), "region", s(p, "region"), "regionCode", s(p, "regionCode"),
                         "address", s(p, "address"), "email", s(p, "email"), "bankCode", s(p, "bankCode"), "accountNo", s(p, "cardNo"),
-                        "settlementPeriod", "T1", "settlementMode", "AUTO", "settleBankType", "TOPRIVATE", "entryStatus", "INIT",
+                        "settlementPeriod", "T1", "settlementMode", "AUTO", "entryStatus", "INIT",
                         "msg", "", "merchantNo", "", "create_time", now()));
                 a.put("realname", s(p, "name"));
                 a.put("idcard", s(p, "idNo"));
@@ -698,7 +690,7 @@ final class Store {
                 }
                 Map<String, Object> m = pick(reg, "orderNo", "legalPerson", "legalPersonID", "province", "provinceCode", "city", "cityCode",
                         "region", "regionCode", "address", "email", "bankCode", "accountNo", "settlementPeriod", "settlementMode",
-                        "settleBankType", "entryStatus", "msg", "merchantNo");
+                        "entryStatus", "msg", "merchantNo");
                 m.put("credentialList", picks(mine(credentials, a), "credentialType", "file_src", "credentialStatus"));
                 return m;
             }

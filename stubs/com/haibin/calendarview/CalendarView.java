@@ -1,6 +1,6 @@
 // Stand-in for the haibin CalendarView (com.haibin:calendarview): a View showing one month as a
-// grid (weeks start on Sunday). Today is selected at first; tapping a day or scrollToCalendar
-// selects a day, scrollToNext/scrollToPre change the month shown.
+// grid (weeks start on Sunday). Today is selected at first; tapping a day selects it,
+// scrollToNext/scrollToPre change the month shown.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -67,12 +67,6 @@ public class CalendarView extends View {
         showMonth(month == 1 ? year - 1 : year, month == 1 ? 12 : month - 1);
     }
 
-    /** Shows the month of the day and selects the day. */
-    public void scrollToCalendar(int year, int month, int day) {
-        showMonth(year, month);
-        select(day, false);
-    }
-
     private void showMonth(int year, int month) {
         if (year == this.year && month == this.month) {
             return;
@@ -85,11 +79,11 @@ public class CalendarView extends View {
         }
     }
 
-    private void select(int day, boolean isClick) {
+    private void select(int day) {
         selected = new Calendar(year, month, day);
         invalidate();
         if (calendarSelectListener != null) {
-            calendarSelectListener.onCalendarSelect(selected, isClick);
+            calendarSelectListener.onCalendarSelect(selected, true);
         }
     }
 
@@ -150,7 +144,7 @@ public class CalendarView extends View {
             int row = (int) (event.getY() * 7 / getHeight()) - 1;
             int day = row * 7 + col - firstColumn() + 1;
             if (row >= 0 && col < 7 && day >= 1 && day <= daysInMonth()) {
-                select(day, true);
+                select(day);
                 performClick();
             }
         }

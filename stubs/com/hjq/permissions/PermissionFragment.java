@@ -29,11 +29,6 @@ public final class PermissionFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (callback == null) {
-            // Re-created after a configuration change: the request is gone.
-            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            return;
-        }
         Set<String> asked = new LinkedHashSet<>();
         for (String permission : permissions) {
             if (!XXPermissions.isGranted(requireContext(), permission)) {

@@ -21,10 +21,6 @@ public final class InstallPermissionFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (callBack == null) {
-            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            return;
-        }
         startActivityForResult(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
                 Uri.parse("package:" + requireContext().getPackageName())), REQUEST_CODE);
     }

@@ -1,6 +1,6 @@
 // Stand-in for MNUpdateAPK (com.github.maning0303:MNUpdateAPK): downloads an APK over HTTP on a
 // background thread (callbacks on the main thread; the file goes to the app's external files
-// "Download" dir, or its cache dir), checks and opens the install-unknown-apps permission, and
+// "Download" dir), checks and opens the install-unknown-apps permission, and
 // starts the package installer with ACTION_VIEW on the file.
 package com.maning.updatelibrary;
 
@@ -12,7 +12,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -83,11 +82,7 @@ public class InstallUtils {
 
     private void download() {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        if (dir == null) {
-            dir = context.getCacheDir();
-        }
-        String name = Uri.parse(apkUrl).getLastPathSegment();
-        final File file = new File(dir, name != null && name.endsWith(".apk") ? name : "update.apk");
+        final File file = new File(dir, Uri.parse(apkUrl).getLastPathSegment());
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(apkUrl).openConnection();
@@ -96,21 +91,15 @@ public class InstallUtils {
             }
             final long total = connection.getContentLengthLong();
             long current = 0;
-            long lastReport = 0;
-            dir.mkdirs();
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 int read;
                 while ((read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                     current += read;
-                    if (SystemClock.uptimeMillis() - lastReport >= 200) {
-                        lastReport = SystemClock.uptimeMillis();
-                        postLoading(total, current);
-                    }
+                    postLoading(total, current);
                 }
             }
-            postLoading(total, current);
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {

@@ -1,6 +1,7 @@
 // Stand-in for the Tencent QQ SDK (com.tencent.tauth:qqopensdk). There is no QQ app to hand over
-// to: login completes at once (posted on the main thread) with a fresh session
-// {"ret":0,"openid":…,"access_token":…,"expires_in":"7776000"}; shareToQQ reports onError.
+// to: login completes at once (posted on the main thread) as the phone's one QQ user, the same
+// for every login in this process: {"ret":0,"openid":…,"access_token":…,"expires_in":"7776000"};
+// shareToQQ reports onError.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -17,6 +18,8 @@ import java.util.UUID;
 
 public class Tencent {
     private static final long EXPIRES_IN_SECONDS = 7776000L;
+    private static final String OPEN_ID = UUID.randomUUID().toString().replace("-", "").toUpperCase();
+    private static final String ACCESS_TOKEN = UUID.randomUUID().toString().replace("-", "").toUpperCase();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String accessToken;
     private long expiresAt;
@@ -39,10 +42,10 @@ public class Tencent {
     public int login(Activity activity, String scope, final IUiListener listener) {
         final JSONObject response = new JSONObject();
         try {
-            accessToken = UUID.randomUUID().toString().replace("-", "").toUpperCase();
+            accessToken = ACCESS_TOKEN;
             expiresAt = System.currentTimeMillis() + EXPIRES_IN_SECONDS * 1000;
             response.put("ret", 0);
-            response.put("openid", UUID.randomUUID().toString().replace("-", "").toUpperCase());
+            response.put("openid", OPEN_ID);
             response.put("access_token", accessToken);
             response.put("expires_in", String.valueOf(EXPIRES_IN_SECONDS));
         } catch (JSONException e) {

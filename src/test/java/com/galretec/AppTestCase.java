@@ -23,6 +23,7 @@ import com.galretec.common.utils.AppConfig;
 import com.galretec.common.utils.GlobalDataUtil;
 import com.galretec.common.utils.NetWorkUtil;
 import com.galretec.common.utils.UserInfoUtil;
+import com.galretec.promote.activity.MainActivity;
 import com.galretec.promote.activity.SplashActivity;
 
 import org.junit.After;
@@ -48,11 +49,14 @@ public abstract class AppTestCase {
     protected static final String AGENT = "13800000001";
     /** Seeded promoter without a registration or pay password. */
     protected static final String PROMOTER = "13800000002";
+    /** Seeded county agent with an approved registration and no pay password. */
+    protected static final String NEW_AGENT = "13800000005";
     protected static final String PASSWORD = "abc12345";
     protected static final String PAY_PASSWORD = "123456";
 
     protected BackendServer server;
     protected Application app;
+    private final java.util.List<Activity> started = new java.util.ArrayList<>();
 
     @Before
     public void startBackend() {
@@ -73,7 +77,17 @@ public abstract class AppTestCase {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws ReflectiveOperationException {
+        // MainActivity's timers (stopped by its onDestroy) would otherwise go off in a later test.
+        for (Activity activity : started) {
+            for (String name : new String[]{"timer", "updateTime"}) {
+                if (activity instanceof MainActivity) {
+                    java.lang.reflect.Field timer = MainActivity.class.getDeclaredField(name);
+                    timer.setAccessible(true);
+                    ((java.util.Timer) timer.get(activity)).cancel();
+                }
+            }
+        }
         server.stop();
     }
 
@@ -115,7 +129,9 @@ public abstract class AppTestCase {
             intent = shadowOf(app).getNextStartedActivity();
             assertNotNull("no " + type.getSimpleName() + " was started", intent);
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        started.add(activity);
+        return activity;
     }
 
     /** Runs the main looper until the condition holds; replies arrive from OkHttp's threads. */
@@ -185,24 +201,6 @@ public abstract class AppTestCase {
         waitUntil(() -> textOf(activity.getWindow().getDecorView()).contains(text));
     }
 
-    /** Stores the member info (paypass, telephone, ...) as MineFragment's getMemberInfo2 does. */
-    protected void loadMemberInfo() {
-        final boolean[] done = {false};
-        NetWorkUtil.getMemberInfo2(this, new NetWorkUtil.getMemberInfo2CallBack() {
-            @Override
-            public void succ(MemberInfoBean bean) {
-                UserInfoUtil.getInstance().setMemberInfoBean(bean);
-                done[0] = true;
-            }
-
-            @Override
-            public void fail(Throwable t) {
-                throw new AssertionError(t);
-            }
-        });
-        waitUntil(() -> done[0]);
-    }
-
     /** Stores the "my" info (user_type, is_agent, ...) as MineFragment's getMemberInfo does. */
     protected void loadMemberMy() {
         final boolean[] done = {false};
@@ -229,8 +227,15 @@ public abstract class AppTestCase {
         if (day == null) {
             dialog.findViewById(com.galretec.common.R.id.btnClear_DialogCalendar).performClick();
         } else {
-            ((com.haibin.calendarview.CalendarView) dialog.findViewById(com.galretec.common.R.id.calendarView_DialogCalendar))
-                    .scrollToCalendar(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
+            // The dialog opens on this month: step to the day's month, then tap the day's cell (Sunday first).
+            java.time.LocalDate month = java.time.LocalDate.now().withDayOfMonth(1);
+            for (; month.isAfter(day.withDayOfMonth(1)); month = month.minusMonths(1)) {
+                dialog.findViewById(com.galretec.common.R.id.tvDateMinus_DialogCalendar).performClick();
+            }
+            View calendar = dialog.findViewById(com.galretec.common.R.id.calendarView_DialogCalendar);
+            int cell = month.getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+            calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP,
+                    (cell % 7 + 0.5f) * calendar.getWidth() / 7, (cell / 7 + 1.5f) * calendar.getHeight() / 7, 0));
             dialog.findViewById(com.galretec.common.R.id.btnOk_DialogCalendar).performClick();
         }
         idle();
@@ -263,7 +268,7 @@ public abstract class AppTestCase {
         return opened;
     }
 
-    /** Answers the platform permission request the activity made last: all granted, or all refused. */
+    /** Answers the platform permission request the activity made last (all granted, or all refused) as the platform does. */
     protected void answerPermissions(Activity activity, boolean grant) {
         idle();
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -273,7 +278,15 @@ public abstract class AppTestCase {
         if (grant) {
             shadowOf(app).grantPermissions(request.requestedPermissions);
         }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        Intent answer = new Intent().putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        try {
+            java.lang.reflect.Method dispatch = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+            dispatch.setAccessible(true);
+            dispatch.invoke(activity, request.requestCode, answer);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         idle();
     }
 

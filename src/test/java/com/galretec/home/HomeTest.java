@@ -1,6 +1,5 @@
 package com.galretec.home;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +11,9 @@ import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +31,6 @@ import com.galretec.promote.activity.AssistToRegisterActivity;
 import com.galretec.promote.activity.LoginActivity;
 import com.galretec.promote.activity.MainActivity;
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.data.PieData;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /** HomeFragment in MainActivity: the dashboard (J11), the update offer (J12) and the share dialog (J13). */
 public class HomeTest extends AppTestCase {
@@ -56,13 +58,19 @@ public class HomeTest extends AppTestCase {
         return home;
     }
 
-    private static String[] labels(PieChart chart) {
-        PieData data = chart.getData();
-        String[] out = new String[data.getDataSet().getEntryCount()];
-        for (int i = 0; i < out.length; i++) {
-            out[i] = data.getValueFormatter().getFormattedValue(data.getDataSet().getEntryForIndex(i).getValue());
+    /** What the chart shows once its animation has run: each slice's angle, then its value labels (the centre text is a layout). */
+    private static String drawn(PieChart chart) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888));
+        chart.draw(canvas);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < shadowOf(canvas).getArcPaintHistoryCount(); i++) {
+            out.append(Math.round(shadowOf(canvas).getDrawnArc(i).sweepAngle)).append("° ");
         }
-        return out;
+        for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) {
+            out.append(shadowOf(canvas).getDrawnTextEvent(i).text).append('|');
+        }
+        return out.toString();
     }
 
     private Intent nextStarted(Class<? extends Activity> type) {
@@ -87,15 +95,15 @@ public class HomeTest extends AppTestCase {
         assertEquals("42.00", text(home, R.id.tvGroup_FragmentHome));
         assertEquals("16.80", text(home, R.id.tvWeighting_FragmentHome));
         assertTrue(textOf(home).contains("推广端1.1.9版本发布"));
-        PieChart chart = home.findViewById(R.id.chartEarnings_FragmentHome);
-        assertEquals("174.00\n合计收益(元)", chart.getCenterText().toString());
-        assertArrayEquals(new String[]{"20.23%", "12.30%", "33.68%", "24.14%", "9.66%"}, labels(chart));
 
         Banner<?, ?> banner = home.findViewById(R.id.banner_FragmentHome);
         assertEquals(2, banner.getRealCount());
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()).itemView.performClick();
         assertTrue(nextStarted(AgentWebActivity.class).getStringExtra("WEB_URL").endsWith("files/invite.html"));
+        // after the banner, which the chart's animation time would turn
+        PieChart chart = home.findViewById(R.id.chartEarnings_FragmentHome);
+        assertEquals("73° 44° 121° 87° 35° 20.23%|12.30%|33.68%|24.14%|9.66%|", drawn(chart));
 
         // Pull to refresh: the listener SwipeRefreshLayout calls on a pull reloads the figures.
         SwipeRefreshLayout refresh = home.findViewById(R.id.refresh_FragmentHome);
@@ -167,11 +175,7 @@ public class HomeTest extends AppTestCase {
     public void zeroFiguresGiveEqualSlicesAndGatedShortcutsRefuse() {
         View home = openHome("13800000004");
         PieChart chart = home.findViewById(R.id.chartEarnings_FragmentHome);
-        assertEquals("0.00\n合计收益(元)", chart.getCenterText().toString());
-        assertArrayEquals(new String[]{"0%", "0%", "0%", "0%", "0%"}, labels(chart));
-        for (int i = 0; i < 5; i++) {
-            assertEquals(20f, chart.getData().getDataSet().getEntryForIndex(i).getValue(), 0f);
-        }
+        assertEquals("72° 72° 72° 72° 72° 0%|0%|0%|0%|0%|", drawn(chart));
         assertEquals("0.00", text(home, R.id.tvWeighting_FragmentHome));
 
         waitForDialog("您当前未完成推广认证");

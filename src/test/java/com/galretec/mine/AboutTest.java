@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.galretec.promote.activity.AboutUsActivity;
@@ -16,26 +14,9 @@ import org.junit.Test;
 /** J42: About us with the version, and the three agreement pages it opens. */
 public class AboutTest extends MineTabCase {
 
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aboutUsAndAgreements() {
-        openMine(AGENT);
-        click(main, R.id.controlsAboutUs_FragmentMine);
-        AboutUsActivity about = openStarted(AboutUsActivity.class);
+        AboutUsActivity about = openFromMine(AGENT, R.id.controlsAboutUs_FragmentMine, AboutUsActivity.class);
         String screen = textOf(about.getWindow().getDecorView());
         assertTrue(screen, screen.contains("关于我们"));
         assertEquals("版本号：1.1.8", text(about, com.galretec.promote.R.id.tvVersionName_ActivityAboutUs));
@@ -49,7 +30,7 @@ public class AboutTest extends MineTabCase {
             click(about, rows[i]);
             AgentWebActivity web = openStarted(AgentWebActivity.class);
             assertEquals(titles[i], text(web, com.galretec.promote.R.id.tvSimpleToolBarTitle));
-            WebView page = webView(web.findViewById(com.galretec.promote.R.id.llWeb_ActivityAgentWeb));
+            WebView page = webView(web);
             assertEquals("https://agreements.example/api/agreement/" + pages[i] + ".html",
                     shadowOf(page).getLastLoadedUrl());
             assertEquals(300, page.getSettings().getTextZoom());

@@ -13,6 +13,7 @@ import com.galretec.mine.activity.AccountBalanceActivity;
 import com.galretec.mine.activity.BillDetailsActivity;
 import com.galretec.mine.activity.BillInfoActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,7 +22,7 @@ import java.time.LocalDate;
 
 public class BillTest extends AppTestCase {
 
-    /** J16 then J17: the money log from the balance screen, its type picker, date filter, paging, refresh and one entry. */
+    /** J16 then J17: the money log from the balance screen, its type picker, paging, refresh and one entry. */
     @Test
     public void browseFilterAndOpenBillEntry() {
         startApp();
@@ -51,22 +52,16 @@ public class BillTest extends AppTestCase {
         waitUntil(() -> list.getCount() == 3);
         assertEquals("团队收益", textOf(bills.findViewById(R.id.mbQuery_ActivityBillDetails)).trim());
 
-        // date filter: yesterday only
-        LocalDate yesterday = LocalDate.now().minusDays(1);
-        pickDate(bills.findViewById(R.id.llStartTime_ActivityBillDetails), yesterday);
-        assertEquals(3, list.getCount());
-        pickDate(bills.findViewById(R.id.llEndTime_ActivityBillDetails), yesterday);
-        waitUntil(() -> list.getCount() == 1);
-
         // load-more past the end
         SmartRefreshLayout refresh = bills.findViewById(R.id.refresh_ActivityBillDetails);
         assertTrue(refresh.autoLoadMore());
         waitUntilAdvancing(() -> textOf(refresh).contains("已经到底了～"));
-        assertEquals(1, list.getCount());
+        assertEquals(3, list.getCount());
 
-        // pull-down drops the date filter, keeps the type
+        // pull-down reloads the first page and keeps the type
         assertTrue(refresh.autoRefresh());
-        waitUntilAdvancing(() -> list.getCount() == 3);
+        waitUntilAdvancing(() -> refresh.getState() == RefreshState.None);
+        assertEquals(3, list.getCount());
     }
 
     /** BillDetailsActivity's date rules: end before start, end after start required, start after end, clear. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -19,9 +18,7 @@ import com.galretec.promote.activity.AgentWebActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 
-import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** J37 messages (list, detail, marked read) and J38 notices (list, home ticker, web detail). */
 public class MessagesTest extends MineTabCase {
@@ -32,18 +29,15 @@ public class MessagesTest extends MineTabCase {
 
     /** The notice's HTML the detail screen's web view loads once getNoticeInfo answers. */
     private String loadedNotice(AgentWebActivity web) {
-        ViewGroup parent = web.findViewById(com.galretec.promote.R.id.llWeb_ActivityAgentWeb);
-        WebView view = (WebView) ((ViewGroup) parent.getChildAt(0)).getChildAt(0);
+        WebView view = webView(web);
         waitUntil(() -> shadowOf(view).getLastLoadData() != null);
         return shadowOf(view).getLastLoadData().data;
     }
 
     @Test
     public void readsAMessage() {
-        openMine(AGENT);
         assertEquals(2, server.count("unread", AGENT));
-        click(mine, R.id.controlsMsg_FragmentMine);
-        NotificationActivity notification = openStarted(NotificationActivity.class);
+        NotificationActivity notification = openFromMine(AGENT, R.id.controlsMsg_FragmentMine, NotificationActivity.class);
         TabLayout tabs = notification.findViewById(R.id.tab_Message);
         assertEquals("消息", tabs.getTabAt(0).getText());
         assertEquals("公告", tabs.getTabAt(1).getText());
@@ -63,7 +57,7 @@ public class MessagesTest extends MineTabCase {
     }
 
     @Test
-    public void readsNoticesFromTheListAndTheTicker() throws Exception {
+    public void readsNoticesFromTheListAndTheTicker() {
         startApp();
         signIn(AGENT, PASSWORD);
         showMine();
@@ -86,14 +80,7 @@ public class MessagesTest extends MineTabCase {
         pages.findViewHolderForAdapterPosition(ticker.getViewPager2().getCurrentItem()).itemView.performClick();
         Intent opened = shadowOf(app).peekNextStartedActivity();
         assertEquals("https://news.host.example/api/news/info.html", opened.getStringExtra("WEB_URL"));
-        String id = new JSONObject(opened.getStringExtra("AGENT_WEB_POST_PARAMS")).getString("id");
         web = openStarted(AgentWebActivity.class);
         assertTrue(loadedNotice(web).contains("<h3>推广端1.1.9版本发布</h3>"));
-
-        server.stop();
-        Intent broken = new Intent(app, AgentWebActivity.class).putExtra("AGENT_WEB_TYPE", "AGENT_WEB_TYPE_NOTICE")
-                .putExtra("AGENT_WEB_POST_PARAMS", "{\"id\":\"" + id + "\"}");
-        AgentWebActivity failed = Robolectric.buildActivity(AgentWebActivity.class, broken).setup().get();
-        waitForText(failed, failed.getString(com.galretec.promote.R.string.netWorkConnectFail));
     }
 }

@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
 import com.galretec.AppTestCase;
 import com.galretec.common.utils.UserInfoUtil;
 import com.galretec.mine.fragment.MineFragment;
+import com.galretec.promote.activity.AgentWebActivity;
 import com.galretec.promote.activity.LoginActivity;
 import com.galretec.promote.activity.MainActivity;
 
@@ -28,6 +30,20 @@ public abstract class MineTabCase extends AppTestCase {
         showMine();
         waitUntil(() -> phone.equals(UserInfoUtil.getInstance().getMemberInfoBean().info.telephone));
         return mine;
+    }
+
+    /** Signs in, opens the Mine tab and, once the agent is found approved, taps the row and opens the screen it started. */
+    protected <A extends Activity> A openFromMine(String phone, int row, Class<A> type) {
+        openMine(phone);
+        waitUntil(() -> UserInfoUtil.getInstance().isCanUseFunc());
+        click(main, row);
+        return openStarted(type);
+    }
+
+    /** The WebView that AgentWebActivity's AgentWeb put into its page container. */
+    protected static WebView webView(AgentWebActivity web) {
+        ViewGroup parent = web.findViewById(com.galretec.promote.R.id.llWeb_ActivityAgentWeb);
+        return (WebView) ((ViewGroup) parent.getChildAt(0)).getChildAt(0);
     }
 
     /** Resumes the saved session through LoginActivity and selects the Mine tab. */

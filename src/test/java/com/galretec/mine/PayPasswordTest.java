@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.galretec.mine.activity.InputPassWordForModifyActivity;
@@ -12,23 +11,20 @@ import com.galretec.mine.activity.ModifySuccActivity;
 import com.galretec.mine.activity.SetAndModifyPayPwdActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** J40 (set the pay password after an SMS check), J41 (change it with the old one) and their rules. */
 public class PayPasswordTest extends MineTabCase {
 
-    /** The promoter has no pay password; the balance screen and the Mine tab open this with "1001"="1002". */
+    /** The approved agent has no pay password: the Mine tab's 支付密码 row opens the screen in "set" mode. */
     private SetAndModifyPayPwdActivity openSetPayPassword() {
-        openMine(PROMOTER);
-        Intent intent = new Intent(app, SetAndModifyPayPwdActivity.class).putExtra("1001", "1002");
-        return Robolectric.buildActivity(SetAndModifyPayPwdActivity.class, intent).setup().get();
+        return openFromMine(NEW_AGENT, R.id.controlsPayPwd_FragmentMine, SetAndModifyPayPwdActivity.class);
     }
 
     /** Sends the SMS code, enters it and returns the "new password" keypad screen. */
     private InputPassWordForModifyActivity verifyBySms(SetAndModifyPayPwdActivity set) {
         click(set, R.id.mbSendSms_ActivityModifyPayPwd);
-        waitUntil(() -> server.lastSmsCode(PROMOTER) != null);
-        type(set, R.id.etCode_ActivityModifyPayPwd, server.lastSmsCode(PROMOTER));
+        waitUntil(() -> server.lastSmsCode(NEW_AGENT) != null);
+        type(set, R.id.etCode_ActivityModifyPayPwd, server.lastSmsCode(NEW_AGENT));
         click(set, R.id.mbCommit_ActivityModifyPayPwd);
         waitUntil(set::isFinishing);
         return openStarted(InputPassWordForModifyActivity.class);
@@ -42,7 +38,7 @@ public class PayPasswordTest extends MineTabCase {
     public void setPayPassword() {
         SetAndModifyPayPwdActivity set = openSetPayPassword();
         assertTrue(textOf(set.getWindow().getDecorView()).contains("设置支付密码"));
-        assertEquals("138****0002", text(set, R.id.etPhone_ActivityModifyPayPwd));
+        assertEquals("138****0005", text(set, R.id.etPhone_ActivityModifyPayPwd));
         assertEquals(View.GONE, set.findViewById(R.id.mbChangeType_ActivityModifyPayPwd).getVisibility());
         InputPassWordForModifyActivity input = verifyBySms(set);
         assertTrue(screen(input).contains("请输入新的6位数支付密码"));
@@ -55,15 +51,13 @@ public class PayPasswordTest extends MineTabCase {
         assertTrue(textOf(done.getWindow().getDecorView()).contains("修改支付密码"));
         click(done, R.id.mbOk_ActivityModifySucc);
         assertTrue(done.isFinishing());
-        assertEquals("1", server.account(PROMOTER).get("paypass"));
-        assertTrue(server.checkPayPassword(PROMOTER, "135790"));
+        assertEquals("1", server.account(NEW_AGENT).get("paypass"));
+        assertTrue(server.checkPayPassword(NEW_AGENT, "135790"));
     }
 
     @Test
     public void changePayPasswordWithTheOldOne() {
-        openMine(AGENT);
-        click(main, R.id.controlsPayPwd_FragmentMine);
-        SetAndModifyPayPwdActivity set = openStarted(SetAndModifyPayPwdActivity.class);
+        SetAndModifyPayPwdActivity set = openFromMine(AGENT, R.id.controlsPayPwd_FragmentMine, SetAndModifyPayPwdActivity.class);
         assertTrue(textOf(set.getWindow().getDecorView()).contains("修改支付密码"));
         click(set, R.id.mbChangeType_ActivityModifyPayPwd);
         InputPassWordForModifyActivity old = openStarted(InputPassWordForModifyActivity.class);
@@ -85,10 +79,10 @@ public class PayPasswordTest extends MineTabCase {
         click(set, R.id.mbCommit_ActivityModifyPayPwd);
         confirm(waitForDialog("您还没有发送验证码"));
         click(set, R.id.mbSendSms_ActivityModifyPayPwd);
-        waitUntil(() -> server.lastSmsCode(PROMOTER) != null);
+        waitUntil(() -> server.lastSmsCode(NEW_AGENT) != null);
         click(set, R.id.mbCommit_ActivityModifyPayPwd);
         confirm(waitForDialog("请输入验证码"));
-        type(set, R.id.etCode_ActivityModifyPayPwd, server.lastSmsCode(PROMOTER).equals("000000") ? "111111" : "000000");
+        type(set, R.id.etCode_ActivityModifyPayPwd, server.lastSmsCode(NEW_AGENT).equals("000000") ? "111111" : "000000");
         click(set, R.id.mbCommit_ActivityModifyPayPwd);
         confirm(waitForDialog("验证码错误"));
         assertFalse(set.isFinishing());
@@ -107,7 +101,7 @@ public class PayPasswordTest extends MineTabCase {
         typePayPassword(again, "135791");
         confirm(waitForDialog("两次密码不一致，请重新输入"));
         assertFalse(again.isFinishing());
-        assertEquals("0", server.account(PROMOTER).get("paypass"));
+        assertEquals("0", server.account(NEW_AGENT).get("paypass"));
     }
 
     @Test

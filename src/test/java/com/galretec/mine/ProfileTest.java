@@ -33,9 +33,7 @@ public class ProfileTest extends MineTabCase {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0);
 
     private MyProfileActivity openProfile(String phone) {
-        openMine(phone);
-        click(main, R.id.ivUserPic_FragmentMine);
-        MyProfileActivity profile = openStarted(MyProfileActivity.class);
+        MyProfileActivity profile = openFromMine(phone, R.id.ivUserPic_FragmentMine, MyProfileActivity.class);
         waitForText(profile, phone.substring(0, 3) + "****" + phone.substring(7));
         return profile;
     }

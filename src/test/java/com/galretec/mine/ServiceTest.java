@@ -25,9 +25,7 @@ public class ServiceTest extends MineTabCase {
 
     @Test
     public void contactsTheServiceByQqWeChatAndPhone() {
-        openMine(AGENT);
-        click(mine, R.id.mbService_FragmentMine);
-        OnlineServiceActivity activity = openStarted(OnlineServiceActivity.class);
+        OnlineServiceActivity activity = openFromMine(AGENT, R.id.mbService_FragmentMine, OnlineServiceActivity.class);
         ListView list = activity.findViewById(R.id.lv_ActivityOnlineService);
         waitUntil(() -> list.getCount() == 3);
         assertEquals("QQ客服", rowText(list, 0, R.id.tvServiceName_ItemOnlineService));

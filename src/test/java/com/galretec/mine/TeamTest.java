@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.galretec.AppTestCase;
 import com.galretec.mine.activity.AddAndModifyGroupUserActivity;
 import com.galretec.mine.activity.MyGroupActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -20,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /** J31-J34: my team in tabs, paging, adding, editing, phoning and removing a member. */
-public class TeamTest extends AppTestCase {
+public class TeamTest extends MineTabCase {
     private MyGroupActivity group;
 
     private View page(int position) {
@@ -32,11 +31,7 @@ public class TeamTest extends AppTestCase {
     }
 
     private void openTeam() {
-        startApp();
-        signIn(AGENT, PASSWORD);
-        loadMemberMy();
-        loadMemberInfo();
-        group = Robolectric.buildActivity(MyGroupActivity.class).setup().get();
+        group = openFromMine(AGENT, R.id.mbMyGroup_FragmentMine, MyGroupActivity.class);
         waitUntil(() -> page(1) != null && list(0).getCount() > 0 && list(1).getCount() > 0);
     }
 

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.galretec.AppTestCase;
 import com.galretec.mine.activity.AccountBalanceActivity;
 import com.galretec.mine.activity.BillInfoActivity;
 import com.galretec.mine.activity.WithDrawActivity;
@@ -22,17 +21,13 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-public class WithdrawTest extends AppTestCase {
+public class WithdrawTest extends MineTabCase {
 
     private WithDrawActivity openWithdraw() {
-        startApp();
-        signIn(AGENT, PASSWORD);
-        loadMemberInfo();
-        AccountBalanceActivity balance = Robolectric.buildActivity(AccountBalanceActivity.class).setup().get();
+        AccountBalanceActivity balance = openFromMine(AGENT, R.id.llAccountMoney_FragmentMine, AccountBalanceActivity.class);
         waitForText(balance, "可提现金额6200.00元");
         balance.findViewById(R.id.mbSettle_ActivityAccountBalance).performClick();
         WithDrawActivity withdraw = openStarted(WithDrawActivity.class);
@@ -45,8 +40,7 @@ public class WithdrawTest extends AppTestCase {
         ((EditText) screen.findViewById(R.id.etCashMoney_WithDrawActivity)).setText(amount);
         screen.findViewById(R.id.mbCash_WithDrawActivity).performClick();
         idle();
-        Dialog pay = ShadowDialog.getLatestDialog();
-        assertTrue(textOf(pay.getWindow().getDecorView()).contains("¥ " + Float.parseFloat(amount)));
+        Dialog pay = waitForDialog("¥ " + Float.parseFloat(amount));
         for (char digit : payPassword.toCharArray()) {
             pay.getWindow().getDecorView().findViewWithTag(String.valueOf(digit)).performClick();
         }

@@ -1,9 +1,10 @@
 package com.galretec.promote;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import java.time.Duration;
+
 /** J29: the branch-code look-up, province/city → bank (local search) → branch, handed back to the form. */
 public class BankLookupTest extends AppTestCase {
     private static final String[] BANKS = {"中国工商银行", "中国建设银行", "招商银行", "中国农业银行"};
@@ -28,6 +31,12 @@ public class BankLookupTest extends AppTestCase {
         ((EditText) field).setText(text);
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         idle();
+    }
+
+    /** The rows the list shows once it is laid out again: the ones a user could tap. */
+    private int shownRows(ListView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.getChildCount();
     }
 
     @Test
@@ -82,13 +91,25 @@ public class BankLookupTest extends AppTestCase {
         search(field, "花旗");
         confirm(waitForDialog("未搜索到该银行"));
         assertEquals(View.VISIBLE, banks.findViewById(R.id.lvBankList).getVisibility());
+        // After a search with matches, one without leaves no stale row to tap.
+        search(field, "建设");
+        ListView found = banks.findViewById(R.id.lvSearchResult);
+        assertEquals(1, shownRows(found));
+        search(field, "花旗");
+        confirm(waitForDialog("未搜索到该银行"));
+        assertEquals(0, shownRows(found));
 
         intent = new Intent(app, DetailedBankActivity.class)
-                .putExtra("province", "广东省").putExtra("city", "深圳市").putExtra("name", "中国农业银行");
+                .putExtra("province", "广东省").putExtra("city", "深圳市").putExtra("name", "中国建设银行");
         DetailedBankActivity branches = Robolectric.buildActivity(DetailedBankActivity.class, intent).setup().get();
-        confirm(waitForDialog("当前地区未查询到分行信息"));
-        search(branches.findViewById(R.id.etSearchBank), "");
+        waitWhileBusy();
+        ListView list = branches.findViewById(R.id.lvSearchResult);
+        assertEquals(1, shownRows(list));
+        field = branches.findViewById(R.id.etSearchBank);
+        search(field, "");
         confirm(waitForDialog("请输入要搜索的支行"));
-        assertTrue(((ListView) branches.findViewById(R.id.lvSearchResult)).getAdapter().isEmpty());
+        search(field, "南山");
+        confirm(waitForDialog("当前地区未查询到分行信息"));
+        assertEquals(0, shownRows(list));
     }
 }

@@ -89,7 +89,7 @@ public class PasswordTest extends AppTestCase {
         confirm(waitForDialog("您还没有发送验证码"));
         click(screen, R.id.btnSendSms_ActivityModifyUserPwd);
         waitUntil(() -> server.lastSmsCode(PROMOTER) != null);
-        type(screen, R.id.etCode_ActivityModifyUserPwd, "000000");
+        type(screen, R.id.etCode_ActivityModifyUserPwd, server.lastSmsCode(PROMOTER).equals("000000") ? "111111" : "000000");
         type(screen, R.id.etPassWord_ActivityModifyUserPwd, "abc12");
         click(screen, R.id.mbModifyPwd_ActivityModifyUserPwd);
         confirm(waitForDialog("密码长度要大于6位小于20位，请重新输入"));

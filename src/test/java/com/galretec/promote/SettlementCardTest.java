@@ -8,25 +8,21 @@ import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 
-import com.galretec.AppTestCase;
+import com.galretec.mine.MineTabCase;
 import com.galretec.promote.activity.RegisterAgentActivity;
 import com.galretec.promote.activity.SettlementCardAlterationActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.Map;
 
 /** J30: changing the settlement card from the approved registration. */
-public class SettlementCardTest extends AppTestCase {
+public class SettlementCardTest extends MineTabCase {
     private static final int[] PHOTOS = {R.id.controlsFrontOfIdCard, R.id.controlsBackOfIdCard,
             R.id.controlsHandheldOfIdCard, R.id.controlsBankCard, R.id.controlsHandheldOfBankCard};
 
     private SettlementCardAlterationActivity open() {
-        startApp();
-        signIn(AGENT, PASSWORD);
-        loadMemberInfo();
-        Robolectric.buildActivity(RegisterAgentActivity.class).setup().get().findViewById(R.id.tvCardAlert).performClick();
+        openFromMine(AGENT, R.id.mbRegisterInfo_FragmentMine, RegisterAgentActivity.class).findViewById(R.id.tvCardAlert).performClick();
         SettlementCardAlterationActivity activity = openStarted(SettlementCardAlterationActivity.class);
         waitWhileBusy();
         return activity;

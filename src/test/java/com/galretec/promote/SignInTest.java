@@ -137,7 +137,7 @@ public class SignInTest extends AppTestCase {
     }
 
     @Test
-    public void qqLoginThenBindToExistingAccount() {
+    public void qqLoginThenBindToExistingAccountThenSignInAgain() {
         install("com.tencent.mobileqq");
         LoginActivity login = openLogin();
         click(login, R.id.btnQQLogin);
@@ -155,6 +155,13 @@ public class SignInTest extends AppTestCase {
         assertEquals(unionId, server.account(PROMOTER).get("qq_openid"));
         returnResult(login, opened, binding);
         assertTrue(login.isFinishing());
+        openStarted(MainActivity.class);
+
+        // Signed out (the token cleared), the same QQ user now signs straight in.
+        prefs().put("token", "");
+        LoginActivity again = openLogin();
+        click(again, R.id.btnQQLogin);
+        waitUntil(again::isFinishing);
         openStarted(MainActivity.class);
     }
 

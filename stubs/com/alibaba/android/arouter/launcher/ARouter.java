@@ -1,5 +1,5 @@
-// Stand-in for ARouter (com.alibaba:arouter-api, which needs android.support and dex scanning):
-// a path's group is its first segment, and the routes of group g are loaded from the generated
+// Stand-in for ARouter (com.alibaba:arouter-api): the served library finds its routes by scanning
+// the APK's dex files, which a JVM host has none of. Here a path's group is its first segment, and the routes of group g are loaded from the generated
 // class com.alibaba.android.arouter.routes.ARouter$$Group$$g. An ACTIVITY route starts its
 // destination from the application context given to init, with the postcard's extras and flags
 // plus FLAG_ACTIVITY_NEW_TASK.
@@ -8,8 +8,6 @@ package com.alibaba.android.arouter.launcher;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -50,7 +48,7 @@ public final class ARouter {
         return new Postcard(path);
     }
 
-    public Object navigation(final Postcard postcard) {
+    public Object navigation(Postcard postcard) {
         RouteMeta meta = find(postcard.getPath());
         if (meta == null || meta.getType() != RouteType.ACTIVITY) {
             Log.w(TAG, "No route for path [" + postcard.getPath() + "]");
@@ -59,22 +57,13 @@ public final class ARouter {
         if (debuggable) {
             Log.i(TAG, "Navigate to " + postcard.getPath());
         }
-        final Intent intent = new Intent(context, meta.getDestination());
+        Intent intent = new Intent(context, meta.getDestination());
         intent.putExtras(postcard.getExtras());
         if (postcard.getFlags() != 0) {
             intent.setFlags(postcard.getFlags());
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            context.startActivity(intent);
-        } else {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    context.startActivity(intent);
-                }
-            });
-        }
+        context.startActivity(intent);
         return null;
     }
 

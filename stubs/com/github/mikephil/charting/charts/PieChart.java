@@ -64,10 +64,6 @@ public class PieChart extends View {
         this.centerText = text == null ? "" : text;
     }
 
-    public CharSequence getCenterText() {
-        return centerText;
-    }
-
     /** The stand-in chart is not dragged, so the friction changes nothing. */
     public void setDragDecelerationFrictionCoef(float coef) {
     }
@@ -75,10 +71,6 @@ public class PieChart extends View {
     public void setData(PieData data) {
         this.data = data;
         invalidate();
-    }
-
-    public PieData getData() {
-        return data;
     }
 
     public void animateY(int durationMillis, Easing.EasingFunction easing) {
@@ -121,12 +113,13 @@ public class PieChart extends View {
                     if (data.isDrawValuesEnabled() && sweep > 0) {
                         double mid = Math.toRadians(angle + sweep / 2f);
                         float at = outside ? radius + textPaint.getTextSize() * 1.2f : (radius + inner) / 2f;
-                        String label = data.getValueFormatter() != null
-                                ? data.getValueFormatter().getFormattedValue(set.getEntryForIndex(i).getValue())
-                                : String.valueOf(set.getEntryForIndex(i).getValue());
+                        String label = data.getValueFormatter().getFormattedValue(set.getEntryForIndex(i).getValue());
                         textPaint.setColor(outside ? set.getColor(i) : Color.WHITE);
-                        textPaint.setTextAlign(Paint.Align.CENTER);
-                        canvas.drawText(label, cx + (float) Math.cos(mid) * at,
+                        // Outside labels extend away from the pie, off the slices.
+                        float cos = (float) Math.cos(mid);
+                        textPaint.setTextAlign(!outside || Math.abs(cos) < 0.1f ? Paint.Align.CENTER
+                                : cos > 0 ? Paint.Align.LEFT : Paint.Align.RIGHT);
+                        canvas.drawText(label, cx + cos * at,
                                 cy + (float) Math.sin(mid) * at + textPaint.getTextSize() / 3f, textPaint);
                     }
                     angle += sweep;

@@ -33,7 +33,7 @@ public class PieDataSet {
     }
 
     public int getColor(int index) {
-        return colors.isEmpty() ? 0xFF8CEAFF : colors.get(index % colors.size());
+        return colors.get(index % colors.size());
     }
 
     public void setYValuePosition(ValuePosition yValuePosition) {

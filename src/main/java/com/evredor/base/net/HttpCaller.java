@@ -51,7 +51,6 @@ public class HttpCaller {
      * Cancels the queued and running calls whose tag is this object.
      */
     public static void cancel(Object tag) {
-        init();
         for (Call call : client.dispatcher().queuedCalls()) {
             if (tag.equals(call.request().tag())) {
                 call.cancel();
@@ -96,7 +95,6 @@ public class HttpCaller {
     }
 
     private static <T> void enqueue(Request request, final OkBaseJsonParser<T> parser, final CallBack<T> callBack) {
-        init();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

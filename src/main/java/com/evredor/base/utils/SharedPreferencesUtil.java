@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * Private SharedPreferences file of the given name. Values are stored and read by their runtime
- * type: String, Integer, Boolean, Float or Long.
+ * type: Boolean, or else String.
  */
 public class SharedPreferencesUtil {
     private SharedPreferences sharedPreferences;
@@ -16,14 +16,8 @@ public class SharedPreferencesUtil {
 
     public void put(String key, Object value) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Boolean) {
+        if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
         } else {
             editor.putString(key, value == null ? null : value.toString());
         }
@@ -34,14 +28,8 @@ public class SharedPreferencesUtil {
      * Reads with the getter matching defaultValue's type and returns the value boxed.
      */
     public Object getSharedPreference(String key, Object defaultValue) {
-        if (defaultValue instanceof Integer) {
-            return sharedPreferences.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Boolean) {
+        if (defaultValue instanceof Boolean) {
             return sharedPreferences.getBoolean(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return sharedPreferences.getFloat(key, (Float) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return sharedPreferences.getLong(key, (Long) defaultValue);
         } else {
             return sharedPreferences.getString(key, defaultValue == null ? null : defaultValue.toString());
         }

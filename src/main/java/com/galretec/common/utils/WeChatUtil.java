@@ -53,6 +53,6 @@ public class WeChatUtil {
      * 唯一的请求标识：type 加当前毫秒数
      */
     public static String buildTransaction(String type) {
-        return type == null ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();
+        return type + System.currentTimeMillis();
     }
 }

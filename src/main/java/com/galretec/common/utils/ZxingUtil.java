@@ -1,9 +1,7 @@
 package com.galretec.common.utils;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Rect;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -18,7 +16,7 @@ import java.util.Map;
 public class ZxingUtil {
 
     /**
-     * 生成二维码图片（黑码白底）。logo 不为 null 时画在中间，占边长的 1/5，纠错等级因此用 H。
+     * 生成二维码图片（黑码白底）。
      *
      * @return 二维码；内容无法编码时返回 null
      */
@@ -42,11 +40,6 @@ public class ZxingUtil {
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        if (logo != null) {
-            int left = (width - width / 5) / 2;
-            int top = (height - height / 5) / 2;
-            new Canvas(bitmap).drawBitmap(logo, null, new Rect(left, top, left + width / 5, top + height / 5), null);
-        }
         return bitmap;
     }
 }

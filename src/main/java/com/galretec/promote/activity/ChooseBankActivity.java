@@ -170,6 +170,7 @@ public class ChooseBankActivity extends KuYuBaseActivity<ActivityChooseBankBindi
         TDevice.hideSoftInputWindow(this);
         // Cleared first so results from an earlier search do not pile up.
         searchResultForAdapter.clear();
+        searchResultAdapter.notifyDataSetChanged();
 
         for (int i = 0; i < banks.size(); i++) {
             // Plain, case-sensitive substring match, so "建设" matches "中国建设银行".

@@ -132,6 +132,7 @@ public class DetailedBankActivity extends KuYuBaseActivity<ActivityDetailedBankB
         TDevice.hideSoftKeyboard(this);
         // Cleared before the request so the new results replace the old ones.
         bankList.clear();
+        bankAdapter.notifyDataSetChanged();
         showWaitingDialog(true);
 
         NetWorkUtil.banksCode(this, province, city, name, search_bank, new NetWorkUtil.banksCodeCallBack() {
