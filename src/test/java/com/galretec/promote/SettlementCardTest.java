@@ -22,9 +22,11 @@ public class SettlementCardTest extends MineTabCase {
             R.id.controlsHandheldOfIdCard, R.id.controlsBankCard, R.id.controlsHandheldOfBankCard};
 
     private SettlementCardAlterationActivity open() {
-        openFromMine(AGENT, R.id.mbRegisterInfo_FragmentMine, RegisterAgentActivity.class).findViewById(R.id.tvCardAlert).performClick();
+        View alter = openFromMine(AGENT, R.id.mbRegisterInfo_FragmentMine, RegisterAgentActivity.class).findViewById(R.id.tvCardAlert);
+        waitUntil(() -> alter.getVisibility() == View.VISIBLE);
+        alter.performClick();
         SettlementCardAlterationActivity activity = openStarted(SettlementCardAlterationActivity.class);
-        waitWhileBusy();
+        waitUntil(() -> !text(activity, R.id.etBankCode).isEmpty());
         return activity;
     }
 
