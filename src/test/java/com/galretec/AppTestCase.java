@@ -80,8 +80,8 @@ public abstract class AppTestCase {
     public void stopBackend() throws ReflectiveOperationException {
         // MainActivity's timers (stopped by its onDestroy) would otherwise go off in a later test.
         for (Activity activity : started) {
-            for (String name : new String[]{"timer", "updateTime"}) {
-                if (activity instanceof MainActivity) {
+            if (activity instanceof MainActivity) {
+                for (String name : new String[]{"timer", "updateTime"}) {
                     java.lang.reflect.Field timer = MainActivity.class.getDeclaredField(name);
                     timer.setAccessible(true);
                     ((java.util.Timer) timer.get(activity)).cancel();

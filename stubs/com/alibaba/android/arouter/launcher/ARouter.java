@@ -1,5 +1,6 @@
 // Stand-in for ARouter (com.alibaba:arouter-api): the served library finds its routes by scanning
-// the APK's dex files, which a JVM host has none of. Here a path's group is its first segment, and the routes of group g are loaded from the generated
+// the APK's dex files, which a JVM host has none of. Here a path's group is its first segment,
+// and the routes of group g are loaded from the generated
 // class com.alibaba.android.arouter.routes.ARouter$$Group$$g. An ACTIVITY route starts its
 // destination from the application context given to init, with the postcard's extras and flags
 // plus FLAG_ACTIVITY_NEW_TASK.
