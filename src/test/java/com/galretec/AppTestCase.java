@@ -134,6 +134,30 @@ public abstract class AppTestCase {
         return activity;
     }
 
+    /**
+     * A load-more that the server refuses (the session has expired there), then one that can't
+     * reach it: each must end the pull. The caller's next load-more shows whether a page was skipped.
+     */
+    protected void failLoadMoreTwice(com.scwang.smart.refresh.layout.SmartRefreshLayout refresh) {
+        Runnable loadMore = () -> {
+            assertTrue(refresh.autoLoadMore());
+            waitUntilAdvancing(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        };
+        withExpiredSession(loadMore);
+        String url = AppConfig.SERVER_URL;
+        AppConfig.SERVER_URL = "http://127.0.0.1:1/";
+        loadMore.run();
+        AppConfig.SERVER_URL = url;
+    }
+
+    /** Runs the step with a token that the server no longer knows, as after the session expired. */
+    protected void withExpiredSession(Runnable step) {
+        String token = UserInfoUtil.getInstance().getToken();
+        UserInfoUtil.getInstance().setToken("expired");
+        step.run();
+        UserInfoUtil.getInstance().setToken(token);
+    }
+
     /** Runs the main looper until the condition holds; replies arrive from OkHttp's threads. */
     protected void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

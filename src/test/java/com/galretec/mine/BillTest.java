@@ -45,6 +45,12 @@ public class BillTest extends AppTestCase {
         String shown = textOf(info.getWindow().getDecorView());
         assertTrue(shown, shown.contains("加权分红\n16.80") && shown.contains("¥ "));
 
+        // a refused and a failed load-more each end the pull; the next one gets page 2
+        SmartRefreshLayout refresh = bills.findViewById(R.id.refresh_ActivityBillDetails);
+        failLoadMoreTwice(refresh);
+        assertTrue(refresh.autoLoadMore());
+        waitUntilAdvancing(() -> list.getCount() == 17 && refresh.getState() == RefreshState.None);
+
         // type picker: 团队收益 (labels in the server's order, then 全部)
         bills.findViewById(R.id.mbQuery_ActivityBillDetails).performClick();
         idle();
@@ -53,7 +59,6 @@ public class BillTest extends AppTestCase {
         assertEquals("团队收益", textOf(bills.findViewById(R.id.mbQuery_ActivityBillDetails)).trim());
 
         // load-more past the end
-        SmartRefreshLayout refresh = bills.findViewById(R.id.refresh_ActivityBillDetails);
         assertTrue(refresh.autoLoadMore());
         waitUntilAdvancing(() -> textOf(refresh).contains("已经到底了～"));
         assertEquals(3, list.getCount());
@@ -64,7 +69,7 @@ public class BillTest extends AppTestCase {
         assertEquals(3, list.getCount());
     }
 
-    /** BillDetailsActivity's date rules: end before start, end after start required, start after end, clear. */
+    /** BillDetailsActivity's date rules: end before start, end after start required, start after end, clear; later pages keep the shown filter. */
     @Test
     public void billDateRules() {
         startApp();
@@ -83,13 +88,26 @@ public class BillTest extends AppTestCase {
         assertEquals(today.toString(), startText.getText().toString());
         pickDate(end, today.minusDays(1));
         confirm(waitForDialog("结束时间要大于开始时间"));
-        pickDate(start, today.minusDays(1));
+        pickDate(start, today.minusDays(7));
         pickDate(end, today.minusDays(1));
-        waitUntil(() -> list.getCount() == 5);
+        waitUntil(() -> list.getCount() == 10);
         pickDate(start, today);
         confirm(waitForDialog("开始时间要小于结束时间"));
-        assertEquals(today.minusDays(1).toString(), startText.getText().toString());
+        assertEquals(today.minusDays(7).toString(), startText.getText().toString());
+        // the rejected start leaves the filter on: page 2 holds the range's last 3 entries
+        SmartRefreshLayout refresh = bills.findViewById(R.id.refresh_ActivityBillDetails);
+        assertTrue(refresh.autoLoadMore());
+        waitUntilAdvancing(() -> list.getCount() == 13 && refresh.getState() == RefreshState.None);
+        // a valid end after the rejected start: page 2 still uses the start shown
+        pickDate(end, today);
+        waitUntil(() -> list.getCount() == 10);
+        assertTrue(refresh.autoLoadMore());
+        waitUntilAdvancing(() -> list.getCount() == 13 && refresh.getState() == RefreshState.None);
+        // clearing a date reloads the list without the filter
         pickDate(start, null);
         assertEquals("未设置", startText.getText().toString());
+        waitUntilAdvancing(() -> list.getCount() == 10 && refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoLoadMore());
+        waitUntilAdvancing(() -> list.getCount() == 17);
     }
 }

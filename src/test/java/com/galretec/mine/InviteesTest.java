@@ -36,6 +36,7 @@ public class InviteesTest extends AppTestCase {
         assertTrue(text(fourth, R.id.tvPhone_ItemPrivateDomain).length() > 0);
 
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_ActivityPrivateDomain);
+        failLoadMoreTwice(refresh);
         refresh.autoLoadMore();
         waitUntil(() -> list.getCount() == 16);
         assertEquals("16", text(row(list, 15), R.id.tvId_ItemPrivateDomain));

@@ -49,6 +49,16 @@ public class MerchantsTest extends AppTestCase {
         assertEquals("盈利845.00元", text(nearest, R.id.tvProfitMoney_ItemMyMerchants));
         assertEquals("赠0.30%布兜币", text(nearest, R.id.tvReturnPercent_ItemMyMerchants));
         assertTrue(text(nearest, R.id.tvDistance_ItemMyMerchants).matches("3\\.\\d\\dkm"));
+        failLoadMoreTwice(activity.getSupportFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.refresh_FragmentMerchants));
+
+        // re-created by the system (e.g. on rotation), the screen loads both lists again
+        org.robolectric.android.controller.ActivityController<MyMerchantsActivity> controller =
+                Robolectric.buildActivity(MyMerchantsActivity.class).setup();
+        answerPermissions(controller.get(), false);
+        activity = controller.recreate().get();
+        answerPermissions(activity, false);
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("f1") != null
+                && list(0).getCount() == 3 && list(1).getCount() == 7);
     }
 
     @Test

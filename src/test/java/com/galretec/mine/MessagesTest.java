@@ -44,6 +44,7 @@ public class MessagesTest extends MineTabCase {
         assertEquals(0, ((ViewPager2) notification.findViewById(R.id.pager_Message)).getCurrentItem());
         waitUntil(() -> list(notification, 0, R.id.lv_Message).getCount() == 4);
         ListView messages = list(notification, 0, R.id.lv_Message);
+        failLoadMoreTwice(notification.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.refresh_Message));
         assertEquals("昨日收益已到账", rowText(messages, 0, R.id.tvTitle_ItemMessage));
         assertEquals(View.VISIBLE, row(messages, 0).findViewById(R.id.tvStatus_ItemMessage).getVisibility());
         assertEquals(View.GONE, row(messages, 2).findViewById(R.id.tvStatus_ItemMessage).getVisibility());

@@ -9,6 +9,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.galretec.common.bean.UniversalCallBackBean;
 import com.galretec.common.callback.UniversalCallBack;
 import com.galretec.common.utils.NetWorkUtil;
@@ -22,7 +24,7 @@ import org.junit.Test;
 public class MineTest extends MineTabCase {
 
     @Test
-    public void summaryShowsMemberAndReloadsOnBroadcast() {
+    public void summaryShowsMemberAndReloadsOnBroadcast() throws ReflectiveOperationException {
         openMine(AGENT);
         assertEquals("张经理", text(main, R.id.tvNickName_FragmentMine));
         assertEquals("邀请码：ZW1001", text(main, R.id.tvInviteCode_FragmentMine));
@@ -48,6 +50,19 @@ public class MineTest extends MineTabCase {
         waitUntil(() -> done[0]);
         app.sendBroadcast(new Intent("com.galretec.promote.updateUserInfo"));
         waitUntil(() -> text(main, R.id.tvNickName_FragmentMine).equals("张总监"));
+
+        // a pull-down that the server refuses (the session has expired) still ends
+        waitUntil(() -> "张总监".equals(UserInfoUtil.getInstance().getMemberInfoBean().info.nickname));
+        SwipeRefreshLayout swipe = main.findViewById(R.id.refresh_FragmentMine);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        SwipeRefreshLayout.OnRefreshListener pull = (SwipeRefreshLayout.OnRefreshListener) listener.get(swipe);
+        withExpiredSession(() -> {
+            swipe.setRefreshing(true);
+            pull.onRefresh();
+            waitForDialog("当前登录已失效，请重新登录");
+        });
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test

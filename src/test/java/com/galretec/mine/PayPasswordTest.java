@@ -2,7 +2,9 @@ package com.galretec.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -96,8 +98,10 @@ public class PayPasswordTest extends MineTabCase {
             confirm(waitForDialog("密码过于简单，请重新输入"));
         }
         assertFalse(input.isFinishing());
-        typePayPassword(input, "135790");
+        // A seventh key after the six digits starts no second confirm step.
+        typePayPassword(input, "1357902");
         InputPassWordForModifyActivity again = openStarted(InputPassWordForModifyActivity.class);
+        assertNull(shadowOf(app).getNextStartedActivity());
         typePayPassword(again, "135791");
         confirm(waitForDialog("两次密码不一致，请重新输入"));
         assertFalse(again.isFinishing());

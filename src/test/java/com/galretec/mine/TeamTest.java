@@ -65,10 +65,15 @@ public class TeamTest extends MineTabCase {
         assertEquals("朱军", text(row(list(1), 0), R.id.tvName_ItemMyGroup));
 
         SmartRefreshLayout refresh = page(0).findViewById(R.id.refresh_FragmentMyGroup);
+        failLoadMoreTwice(refresh);
         refresh.autoLoadMore();
         waitUntil(() -> list(0).getCount() == 11);
         assertEquals("共11人", text(page(0), R.id.tvCount_FragmentMyGroup));
         assertEquals("11", text(row(list(0), 10), R.id.tvId_ItemMyGroup));
+
+        // re-created by the system (e.g. on rotation), the screen loads both lists again
+        group = Robolectric.buildActivity(MyGroupActivity.class).setup().recreate().get();
+        waitUntil(() -> page(1) != null && list(0).getCount() == 10 && list(1).getCount() == 3);
     }
 
     @Test

@@ -116,6 +116,7 @@ public class WithdrawTest extends MineTabCase {
         assertEquals("提现成功", done.getText().toString());
         assertEquals(Color.parseColor("#333333"), done.getCurrentTextColor());
         SmartRefreshLayout refresh = records.findViewById(R.id.refresh_DrawRecordActivity);
+        failLoadMoreTwice(refresh);
         assertTrue(refresh.autoLoadMore());
         waitUntilAdvancing(() -> list.getCount() == 12 && refresh.getState() == RefreshState.None);
         assertTrue(refresh.autoLoadMore());
@@ -134,10 +135,24 @@ public class WithdrawTest extends MineTabCase {
         waitUntil(() -> list.getCount() == 4);
         assertTrue(refresh.autoRefresh());
         waitUntilAdvancing(() -> refresh.getState() == RefreshState.None && list.getCount() == 4);
+        // a rejected end, then a new start: a refresh asks for the dates shown
+        pickDate(end, today.minusDays(25));
+        confirm(waitForDialog("结束时间要大于开始时间"));
+        pickDate(start, today.minusDays(30));
+        waitUntil(() -> list.getCount() == 6);
+        assertTrue(refresh.autoRefresh());
+        waitUntilAdvancing(() -> refresh.getState() == RefreshState.None && list.getCount() == 6);
         pickDate(start, today.plusDays(1));
         confirm(waitForDialog("开始时间要小于结束时间"));
-        assertEquals(today.minusDays(20).toString(), textOf(records.findViewById(R.id.tvStartTime_DrawRecordActivity)).trim());
+        assertEquals(today.minusDays(30).toString(), textOf(records.findViewById(R.id.tvStartTime_DrawRecordActivity)).trim());
+        // a rejected start, then a new end: the same
+        pickDate(end, today.minusDays(1));
+        waitUntil(() -> list.getCount() == 6);
+        assertTrue(refresh.autoRefresh());
+        waitUntilAdvancing(() -> refresh.getState() == RefreshState.None && list.getCount() == 6);
+        // clearing a date reloads the list without the filter
         pickDate(start, null);
         assertEquals("未设置", textOf(records.findViewById(R.id.tvStartTime_DrawRecordActivity)).trim());
+        waitUntilAdvancing(() -> refresh.getState() == RefreshState.None && list.getCount() == 10);
     }
 }

@@ -119,6 +119,11 @@ public class RegisterAgentTest extends AppTestCase {
         commitExpecting(root, "请输入身份证号");
         type(root, R.id.etLegalPersonId, "37010319900101");
         commitExpecting(root, "请选择联系地址");
+        // a city without counties
+        root.findViewById(R.id.etChooseCity).performClick();
+        waitForDialog("请选择所在地区");
+        pickOptions(1, 1);
+        assertEquals("广东省 东莞市", text(root, R.id.etChooseCity).trim());
         root.findViewById(R.id.etChooseCity).performClick();
         waitForDialog("请选择所在地区");
         pickOptions(1, 0, 0);

@@ -226,6 +226,9 @@ public class SignInTest extends AppTestCase {
                 new Intent().putExtra("BIND_TYPE_KEY", "").putExtra("BIND_UNION_ID_KEY", "")).setup().get();
         expectDialog("参数获取失败，请重试");
         assertTrue(empty.isFinishing());
+        BindingActivity without = Robolectric.buildActivity(BindingActivity.class).setup().get();
+        expectDialog("参数获取失败，请重试");
+        assertTrue(without.isFinishing());
 
         BindingActivity binding = openBinding("qq", "qq_fresh");
         click(binding, R.id.mbBind_FragmentBind);

@@ -85,6 +85,9 @@ public class KeyInputUtil {
                     editTexts.get(mInputAddedCursor).setText(tag);
                     mInputDelCursor = mInputAddedCursor;
                     mInputAddedCursor++;
+                } else {
+                    // All six boxes are full: the entry was already reported once.
+                    return;
                 }
                 if (mInputAddedCursor == 6 && null != onInputCompletedListener) {
                     // Joins the trimmed text of the six boxes in order, e.g. boxes holding

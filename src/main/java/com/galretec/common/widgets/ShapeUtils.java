@@ -119,9 +119,9 @@ final class ShapeUtils {
         if (rightBottomRadius > maxRadius) rightBottomRadius = maxRadius;
         if (leftBottomRadius > maxRadius) leftBottomRadius = maxRadius;
 
-        // When all four radii equal the cap, the shape is a circle of that radius touching the
-        // left and top edges. For 100 x 60 it is centred at (left + 30, top + 30).
-        if (leftTopRadius==rightTopRadius && rightTopRadius==rightBottomRadius && rightBottomRadius==leftBottomRadius&&leftTopRadius==maxRadius){
+        // When the rect is square and all four radii equal the cap, the shape is the circle that
+        // fills it. A 100 x 60 rect with radius 30 is a pill, drawn by the path below.
+        if (width==height && leftTopRadius==rightTopRadius && rightTopRadius==rightBottomRadius && rightBottomRadius==leftBottomRadius&&leftTopRadius==maxRadius){
             path.addCircle(left+maxRadius,top+maxRadius,maxRadius, Path.Direction.CW);
             return path;
         }

@@ -584,6 +584,12 @@ public class HomeFragment extends KuYuBaseFragment<FragmentHomeBinding> {
 
                     @Override
                     public void onFail(Exception e) {
+                        // Replaces the "downloading" notification, which would otherwise stay.
+                        notificationUtils.sendNotification(
+                                notify_id,
+                                "更新应用",
+                                "新版本安装包下载失败，请稍后重试",
+                                R.drawable.ic_launcher);
                     }
 
                     @Override
@@ -606,6 +612,7 @@ public class HomeFragment extends KuYuBaseFragment<FragmentHomeBinding> {
 
             @Override
             public void onFail(Exception e) {
+                if (isAdded()) showShortSnack("新版本安装失败，请稍后重试");
             }
         });
     }

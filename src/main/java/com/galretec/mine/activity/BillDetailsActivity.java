@@ -136,13 +136,13 @@ public class BillDetailsActivity extends KuYuBaseActivity<ActivityBillDetailsBin
                         // The picker's parts are joined as year-month-day. The dash format is what
                         // the integer comparison below relies on.
                         String newTime = year+"-"+month+"-"+day;
-                        queryStartTime = newTime;
                         //结束时间
                         String endTime = binding.tvEndTimeActivityBillDetails.getText().toString().trim();
                         // Without an end time the start date is only displayed. The date filter
                         // stays off and the list is not reloaded.
                         if (endTime.isEmpty()||endTime.equals("未设置")){
                             binding.tvStartTimeActivityBillDetails.setText(newTime);
+                            queryStartTime = newTime;
                             queryUseTime = false;
                             return;
                         }
@@ -151,11 +151,12 @@ public class BillDetailsActivity extends KuYuBaseActivity<ActivityBillDetailsBin
                         // two digits.
                         int start = Integer.parseInt(newTime.replaceAll("-",""));
                         int end = Integer.parseInt(endTime.replaceAll("-",""));
+                        // A rejected date changes neither the stored dates nor the filter.
                         if (start>end){
-                            queryUseTime = false;
                             showMessageDialog("开始时间要小于结束时间","取消","确定",null,null,true);
                         }else {
                             binding.tvStartTimeActivityBillDetails.setText(newTime);
+                            queryStartTime = newTime;
                             refreshLayout.resetNoMoreData();
                             moneyLogLists.clear();
                             baseAdapter.notifyDataSetChanged();
@@ -168,6 +169,11 @@ public class BillDetailsActivity extends KuYuBaseActivity<ActivityBillDetailsBin
 
                     @Override
                     public void isClear() {
+                        // Clearing a date ends an active date filter, and the pull-down reloads
+                        // the list without it.
+                        if (queryUseTime) {
+                            refreshLayout.autoRefresh();
+                        }
                         queryUseTime = false;
                         binding.tvStartTimeActivityBillDetails.setText("未设置");
                     }
@@ -187,7 +193,6 @@ public class BillDetailsActivity extends KuYuBaseActivity<ActivityBillDetailsBin
                     @Override
                     public void onDateSelected(String year, String month, String day) {
                         String newTime = year+"-"+month+"-"+day;
-                        queryEndTime = newTime;
                         //开始时间
                         String startTime = binding.tvStartTimeActivityBillDetails.getText().toString().trim();
                         // An end date is accepted only after a start date has been set.
@@ -199,11 +204,11 @@ public class BillDetailsActivity extends KuYuBaseActivity<ActivityBillDetailsBin
                         int start = Integer.parseInt(startTime.replaceAll("-",""));
                         int end = Integer.parseInt(newTime.replaceAll("-",""));
                         if (start>end){
-                            queryUseTime = false;
                             showMessageDialog("结束时间要大于开始时间","取消","确定",null,null,true);
                         }else {
                             queryUseTime = true;
                             binding.tvEndTimeActivityBillDetails.setText(newTime);
+                            queryEndTime = newTime;
                             refreshLayout.resetNoMoreData();
                             moneyLogLists.clear();
                             baseAdapter.notifyDataSetChanged();
@@ -215,6 +220,11 @@ public class BillDetailsActivity extends KuYuBaseActivity<ActivityBillDetailsBin
 
                     @Override
                     public void isClear() {
+                        // Clearing a date ends an active date filter, and the pull-down reloads
+                        // the list without it.
+                        if (queryUseTime) {
+                            refreshLayout.autoRefresh();
+                        }
                         queryUseTime = false;
                         binding.tvEndTimeActivityBillDetails.setText("未设置");
                     }
@@ -244,8 +254,8 @@ public class BillDetailsActivity extends KuYuBaseActivity<ActivityBillDetailsBin
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
-                // The page number moves forward before the request. Later pages reuse the type and
-                // date filter of the current query.
+                // The page number moves forward before the request, and back if it fails. Later
+                // pages reuse the type and date filter of the current query.
                 page++;
                 getMoneyLog(String.valueOf(page),
                         type,queryUseTime?queryStartTime:"",queryUseTime?queryEndTime:"");
@@ -355,6 +365,11 @@ public class BillDetailsActivity extends KuYuBaseActivity<ActivityBillDetailsBin
                     refreshLayout.finishLoadMore();
                     moneyLogLists.addAll(s.info.list);
                     baseAdapter.notifyDataSetChanged();
+                } else {
+                    // A refused page ends the pull; the next load-more asks for it again.
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                    if (BillDetailsActivity.this.page > 1) BillDetailsActivity.this.page--;
                 }
             }
 
@@ -365,6 +380,7 @@ public class BillDetailsActivity extends KuYuBaseActivity<ActivityBillDetailsBin
                 // and marks it as failed.
                 refreshLayout.finishRefresh(false);//传入false表示刷新失败
                 refreshLayout.finishLoadMore(false);//传入false表示加载失败
+                if (BillDetailsActivity.this.page > 1) BillDetailsActivity.this.page--;
                 showShortSnack(getString(R.string.netWorkConnectFail));
             }
         });

@@ -81,6 +81,10 @@ public class MyMerchantsActivity extends KuYuBaseActivity<ActivityMyMerchantsBin
                     }
                     @Override
                     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+                        // A partial grant has already shown the default address in onGranted.
+                        if (permissions.size() < permission.length) {
+                            return;
+                        }
                         //展示默认地址
                         initUI("117.034612","36.703441");
                     }

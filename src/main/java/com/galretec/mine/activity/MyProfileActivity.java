@@ -104,7 +104,7 @@ public class MyProfileActivity extends KuYuBaseActivity<ActivityMyProfileBinding
 
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
-                                if (!(XXPermissions.isGranted(MyProfileActivity.this, Manifest.permission.MANAGE_EXTERNAL_STORAGE))) {
+                                if (!(XXPermissions.isGranted(MyProfileActivity.this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) && !never) {
                                     showMessageDialog(getString(R.string.permissionDenial), "取消", "确定", null, null, true);
                                 } else {
                                     if (!(XXPermissions.isGranted(MyProfileActivity.this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) && never) {

@@ -96,6 +96,7 @@ public class PrivateDomainActivity extends KuYuBaseActivity<ActivityPrivateDomai
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                // A failed page is undone in getPrivateDomain, so the next load-more asks again.
                 page++;
                 getPrivateDomain(String.valueOf(page), false);
             }
@@ -160,6 +161,10 @@ public class PrivateDomainActivity extends KuYuBaseActivity<ActivityPrivateDomai
 
                     // The invited count is updated even when the page is empty.
                     binding.tvCountActivityPrivateDomain.setText("已邀请：" + privateDomainBean.info.count);
+                } else {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                    if (PrivateDomainActivity.this.page > 1) PrivateDomainActivity.this.page--;
                 }
             }
 
@@ -169,6 +174,7 @@ public class PrivateDomainActivity extends KuYuBaseActivity<ActivityPrivateDomai
                 // false marks the refresh and the load as failed.
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (PrivateDomainActivity.this.page > 1) PrivateDomainActivity.this.page--;
                 showShortSnack(getString(R.string.netWorkConnectFail));
             }
         });

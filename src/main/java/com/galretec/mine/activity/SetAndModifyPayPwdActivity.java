@@ -104,7 +104,7 @@ public class SetAndModifyPayPwdActivity extends KuYuBaseActivity<ActivitySetAndM
                         // made and whatever its result.
                         sendSmsStatus = true;
 
-                        NetWorkUtil.modpaypasssms(this, new UniversalCallBack() {
+                        NetWorkUtil.modpaypasssms(SetAndModifyPayPwdActivity.this, new UniversalCallBack() {
                             @Override
                             public void succ(UniversalCallBackBean bean) {
                                 processResultData(bean.status, bean.message);

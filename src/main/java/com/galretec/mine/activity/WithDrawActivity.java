@@ -20,6 +20,7 @@ import com.galretec.mine.databinding.ActivityWithdrawBinding;
 import com.galretec.mine.widgets.PayDialog;
 import com.evredor.base.net.HttpCaller;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -126,7 +127,7 @@ public class WithDrawActivity extends KuYuBaseActivity<ActivityWithdrawBinding> 
 
                 // This normalised value is what the dialog shows and what gets submitted, e.g.
                 // "12.50" becomes "12.5" and "100" becomes "100.0".
-                final String finalMoney = String.valueOf(cashMoneyTemp);
+                final String finalMoney = BigDecimal.valueOf(Double.parseDouble(cashMoney)).toPlainString();
                 payDialog.setInputListener(new KeyInputUtil.OnInputCompletedListener() {
                     @Override
                     public void completed(final String inputStr) {

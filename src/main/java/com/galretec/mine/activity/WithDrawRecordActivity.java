@@ -87,19 +87,20 @@ public class WithDrawRecordActivity extends KuYuBaseActivity<ActivityDrawRecordB
                         // integer. This orders correctly only if month and day always have the
                         // same number of digits.
                         String timeTemp = year + "-" + month + "-" + day;
-                        queryStartTime = timeTemp;
                         String endTime = binding.tvEndTimeDrawRecordActivity.getText().toString().trim();
                         // A start date with no end date is only displayed. The list isn't reloaded
                         // and filtering stays off.
                         if (endTime.isEmpty() || endTime.equals("未设置")) { //如果没有结束时间
                             binding.tvStartTimeDrawRecordActivity.setText(timeTemp);
+                            queryStartTime = timeTemp;
                             queryUseTime = false;
                         } else {
+                            // A rejected date changes neither the stored dates nor the filter.
                             if (Integer.parseInt(timeTemp.replaceAll("-", "")) > Integer.parseInt(endTime.replaceAll("-", ""))) {
-                                queryUseTime = false;
                                 showMessageDialog("开始时间要小于结束时间", "取消", "确定", null, null, true);
                             } else {
                                 binding.tvStartTimeDrawRecordActivity.setText(timeTemp);
+                                queryStartTime = timeTemp;
                                 queryUseTime = true;
                                 // Order matters here. Clearing the no-more-data state re-enables
                                 // load-more after an earlier end of list. Emptying the list before
@@ -116,8 +117,11 @@ public class WithDrawRecordActivity extends KuYuBaseActivity<ActivityDrawRecordB
 
                     @Override
                     public void isClear() {
-                        // Clearing either date turns filtering off. The list is not reloaded until
-                        // the next refresh.
+                        // Clearing either date turns filtering off. An active filter ends with a
+                        // pull-down, which reloads the list without it.
+                        if (queryUseTime) {
+                            refreshLayout.autoRefresh();
+                        }
                         queryUseTime = false;
                         binding.tvStartTimeDrawRecordActivity.setText("未设置");
                     }
@@ -137,7 +141,6 @@ public class WithDrawRecordActivity extends KuYuBaseActivity<ActivityDrawRecordB
                     @Override
                     public void onDateSelected(String year, String month, String day) {
                         String timeTemp = year + "-" + month + "-" + day;
-                        queryEndTime = timeTemp;
                         String startTime = binding.tvStartTimeDrawRecordActivity.getText().toString().trim();
                         // An end date is accepted only after a start date is set.
                         if (startTime.isEmpty() || startTime.equals("未设置")) {
@@ -145,11 +148,11 @@ public class WithDrawRecordActivity extends KuYuBaseActivity<ActivityDrawRecordB
                             showMessageDialog("请先设置开始时间", "取消", "确定", null, null, true);
                         } else {
                             if (Integer.parseInt(startTime.replaceAll("-", "")) > Integer.parseInt(timeTemp.replaceAll("-", ""))) {
-                                queryUseTime = false;
                                 showMessageDialog("结束时间要大于开始时间", "取消", "确定", null, null, true);
                             } else {
                                 queryUseTime = true;
                                 binding.tvEndTimeDrawRecordActivity.setText(timeTemp);
+                                queryEndTime = timeTemp;
                                 refreshLayout.resetNoMoreData();
                                 lists.clear();
                                 baseAdapter.notifyDataSetChanged();
@@ -161,6 +164,9 @@ public class WithDrawRecordActivity extends KuYuBaseActivity<ActivityDrawRecordB
 
                     @Override
                     public void isClear() {
+                        if (queryUseTime) {
+                            refreshLayout.autoRefresh();
+                        }
                         queryUseTime = false;
                         binding.tvEndTimeDrawRecordActivity.setText("未设置");
                     }
@@ -189,7 +195,7 @@ public class WithDrawRecordActivity extends KuYuBaseActivity<ActivityDrawRecordB
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request is made.
+                // The page is incremented before the request is made, and goes back if it fails.
                 page += 1;
                 getCashItems(String.valueOf(page), queryUseTime ? queryStartTime : "", queryUseTime ? queryEndTime : "");
             }
@@ -260,6 +266,11 @@ public class WithDrawRecordActivity extends KuYuBaseActivity<ActivityDrawRecordB
                         lists.addAll(bean.info.list);
                         baseAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    // A refused page ends the pull; the next load-more asks for it again.
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                    if (WithDrawRecordActivity.this.page > 1) WithDrawRecordActivity.this.page--;
                 }
             }
 
@@ -270,6 +281,7 @@ public class WithDrawRecordActivity extends KuYuBaseActivity<ActivityDrawRecordB
                 // animation.
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (WithDrawRecordActivity.this.page > 1) WithDrawRecordActivity.this.page--;
                 showShortSnack(getString(R.string.netWorkConnectFail));
             }
         });

@@ -130,8 +130,7 @@ public class MessageFragment extends KuYuBaseFragment<FragmentMessageBinding> {
             public void succ(MessageBean bean) {
                 showWaitingDialog(false);
                 processResultData(bean.status, bean.message);
-                // Only "0000" changes the list; other statuses are handled by processResultData
-                // alone.
+                // Only "0000" changes the list; another status ends the pull and undoes the page.
                 if (bean.status.equals("0000")) {
                     // An empty page ends loading with the no-more-data mark, and it stays until
                     // the next pull-down calls resetNoMoreData.
@@ -143,6 +142,10 @@ public class MessageFragment extends KuYuBaseFragment<FragmentMessageBinding> {
                         messageLists.addAll(bean.info.list);
                         baseAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                    if (MessageFragment.this.page > 1) MessageFragment.this.page--;
                 }
             }
 
@@ -151,6 +154,7 @@ public class MessageFragment extends KuYuBaseFragment<FragmentMessageBinding> {
                 showWaitingDialog(false);
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (MessageFragment.this.page > 1) MessageFragment.this.page--;
                 // getString needs the fragment attached, so the snack is skipped once it is
                 // detached.
                 if (isAdded())showShortSnack(getString(R.string.netWorkConnectFail));

@@ -287,7 +287,8 @@ public class MineFragment extends KuYuBaseFragment<FragmentMineBinding> {
                             }
                         }, null, true);
                         // Returning here also skips getMemberInfo2, storing the member data and
-                        // filling the views.
+                        // filling the views, so the pull-down ends here.
+                        binding.refreshFragmentMine.setRefreshing(false);
                         return;
                     }
 
@@ -332,6 +333,8 @@ public class MineFragment extends KuYuBaseFragment<FragmentMineBinding> {
                     // The second request runs only after the first succeeds. The swipe spinner is
                     // stopped in its callbacks, so a pull-down refresh ends there.
                     getMemberInfo2(showDialog);
+                } else {
+                    binding.refreshFragmentMine.setRefreshing(false);
                 }
             }
 

@@ -2,6 +2,7 @@ package com.galretec.mine.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,10 +53,13 @@ public class MyGroupFragment extends KuYuBaseFragment<FragmentMyGroupBinding> {
 
     /**
      * initData calls TYPE.equals, so the fragment must be built here with a non-null type before
-     * its view is set up.
+     * its view is set up. The type also goes into the arguments, which a fragment that the system
+     * re-creates through the empty constructor gets back.
      */
     public MyGroupFragment(String type) {
         TYPE = type;
+        setArguments(new Bundle());
+        getArguments().putString("type", type);
     }
 
     @Override
@@ -65,6 +69,7 @@ public class MyGroupFragment extends KuYuBaseFragment<FragmentMyGroupBinding> {
 
     @Override
     public void initData() {
+        TYPE = requireArguments().getString("type");
         memberGroupLists = new ArrayList<>();
         refreshLayout = binding.refreshFragmentMyGroup;
         ClassicsHeader refreshHeader = new ClassicsHeader(context);
@@ -114,7 +119,7 @@ public class MyGroupFragment extends KuYuBaseFragment<FragmentMyGroupBinding> {
             @Override
             public void onLoadMore(RefreshLayout layout) {
                 // The page number is advanced before the request, so the request asks for the next
-                // page, e.g. 1 becomes 2.
+                // page, e.g. 1 becomes 2. A failed page is undone in memberGroup.
                 page++;
                 memberGroup(String.valueOf(page), TYPE, false);
             }
@@ -194,6 +199,10 @@ public class MyGroupFragment extends KuYuBaseFragment<FragmentMyGroupBinding> {
                     // The count is the number of rows loaded so far, not a server total. After two
                     // pages of 10 rows it reads 20.
                     binding.tvCountFragmentMyGroup.setText("共"+String.valueOf(memberGroupLists.size())+"人");
+                } else {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                    if (MyGroupFragment.this.page > 1) MyGroupFragment.this.page--;
                 }
             }
 
@@ -202,6 +211,7 @@ public class MyGroupFragment extends KuYuBaseFragment<FragmentMyGroupBinding> {
                 showWaitingDialog(false);
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (MyGroupFragment.this.page > 1) MyGroupFragment.this.page--;
                 // getString needs an attached fragment, and the response may arrive after detach.
                 if (isAdded()) showShortSnack(getString(R.string.netWorkConnectFail));
             }

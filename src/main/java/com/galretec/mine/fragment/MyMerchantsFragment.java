@@ -1,6 +1,7 @@
 package com.galretec.mine.fragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,12 +45,15 @@ public class MyMerchantsFragment extends KuYuBaseFragment<FragmentMerchantsBindi
 
     /**
      * initData calls TYPE.equals, so this constructor must be used with a non-null type. The
-     * coordinates are passed through as given.
+     * coordinates are passed through as given. All three also go into the arguments, which a
+     * fragment that the system re-creates through the empty constructor gets back.
      */
     public MyMerchantsFragment(String type, String longitude, String latitude) {
         TYPE = type;
         this.longitude = longitude;
         this.latitude = latitude;
+        setArguments(new Bundle());
+        getArguments().putStringArray("args", new String[]{type, longitude, latitude});
     }
 
     @Override
@@ -59,6 +63,10 @@ public class MyMerchantsFragment extends KuYuBaseFragment<FragmentMerchantsBindi
 
     @Override
     public void initData() {
+        String[] args = requireArguments().getStringArray("args");
+        TYPE = args[0];
+        longitude = args[1];
+        latitude = args[2];
         // TYPE_0 gets a white background. Every other type gets light grey.
         binding.llFragmentMerchants.setBackgroundColor(Color.parseColor(TYPE.equals(TYPE_0) ? "#FFFFFF" : "#F8F8F8"));
         myShopsLists = new ArrayList<>();
@@ -95,7 +103,8 @@ public class MyMerchantsFragment extends KuYuBaseFragment<FragmentMerchantsBindi
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
-                // Incremented before the request, so the request carries the new page number.
+                // Incremented before the request, so the request carries the new page number, and
+                // undone in getMerchants if the page fails.
                 page++;
                 getMerchants(String.valueOf(page), TYPE, longitude, latitude, false);
             }
@@ -150,6 +159,10 @@ public class MyMerchantsFragment extends KuYuBaseFragment<FragmentMerchantsBindi
                         myShopsLists.addAll(response.info.list);
                         baseAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                    if (MyMerchantsFragment.this.page > 1) MyMerchantsFragment.this.page--;
                 }
             }
 
@@ -158,6 +171,7 @@ public class MyMerchantsFragment extends KuYuBaseFragment<FragmentMerchantsBindi
                 showWaitingDialog(false);
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (MyMerchantsFragment.this.page > 1) MyMerchantsFragment.this.page--;
                 // getString needs an attached fragment, and the callback may arrive after detach.
                 if (isAdded()) showShortSnack(getString(R.string.netWorkConnectFail));
             }

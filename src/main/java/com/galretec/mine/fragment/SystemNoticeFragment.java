@@ -87,7 +87,7 @@ public class SystemNoticeFragment extends KuYuBaseFragment<FragmentSystemNoticeB
             @Override
             public void onLoadMore(RefreshLayout layout) {
                 // The page is advanced before the request, so the request carries the new page
-                // number.
+                // number, and goes back in getNews if the page fails.
                 page++;
                 getNews(String.valueOf(page));
             }
@@ -136,8 +136,8 @@ public class SystemNoticeFragment extends KuYuBaseFragment<FragmentSystemNoticeB
             @Override
             public void succ(NewsBean response) {
                 processResultData(response.status, response.message);
-                // Only status "0000" touches the list. Other statuses are left to
-                // processResultData.
+                // Only status "0000" touches the list. Another status ends the pull and undoes the
+                // page.
                 if (response.status.equals("0000")) {
                     // An empty page marks the end so the footer stops offering more.
                     if (response.info.list.size() == 0)
@@ -148,6 +148,10 @@ public class SystemNoticeFragment extends KuYuBaseFragment<FragmentSystemNoticeB
                         newsLists.addAll(response.info.list);
                         baseAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                    if (SystemNoticeFragment.this.page > 1) SystemNoticeFragment.this.page--;
                 }
             }
 
@@ -155,6 +159,7 @@ public class SystemNoticeFragment extends KuYuBaseFragment<FragmentSystemNoticeB
             public void fail(Throwable e) {
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (SystemNoticeFragment.this.page > 1) SystemNoticeFragment.this.page--;
                 // getString needs an attached fragment, and the response may arrive after detach.
                 if (isAdded()) showShortSnack(getString(R.string.netWorkConnectFail));
             }

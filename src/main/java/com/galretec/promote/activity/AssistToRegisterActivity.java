@@ -103,7 +103,7 @@ public class AssistToRegisterActivity extends KuYuBaseActivity<ActivityAssistToR
                     NetWorkUtil.isNetworkConnected(new NetWorkUtil.NetWorkCallBack() {
                         @Override
                         public void isConnected() {
-                            NetWorkUtil.sms(this, true, phone, new UniversalCallBack() {
+                            NetWorkUtil.sms(AssistToRegisterActivity.this, true, phone, new UniversalCallBack() {
                                 @Override
                                 public void succ(UniversalCallBackBean UniversalCallBackBean) {
                                     // "0000" is the success status. Any other status shows the
@@ -197,7 +197,7 @@ public class AssistToRegisterActivity extends KuYuBaseActivity<ActivityAssistToR
                     showMessageDialog("验证码不能为空", "取消", "确定", null, null, true);
                 } else if (password.isEmpty()) {
                     showMessageDialog("密码不能为空", "取消", "确定", null, null, true);
-                } else if (password.length() < 6) {
+                } else if (password.length() < 6 || password.length() > 20) {
                     showMessageDialog("密码长度要大于6位小于20位，请重新输入", "取消", "确定",
                             null, null, true);
                 } else if (confirmPassword.isEmpty()) {
@@ -260,6 +260,7 @@ public class AssistToRegisterActivity extends KuYuBaseActivity<ActivityAssistToR
             @Override
             public void fail(Throwable error) {
                 showWaitingDialog(false);
+                showShortSnack(getString(R.string.netWorkConnectFail));
             }
         });
     }

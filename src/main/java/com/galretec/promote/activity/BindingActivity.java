@@ -3,6 +3,7 @@ package com.galretec.promote.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
@@ -55,9 +56,9 @@ public class BindingActivity extends KuYuBaseActivity<ActivityBindingBinding> {
         bindType = intent.getStringExtra(BIND_TYPE_KEY);
         bindUnionId = intent.getStringExtra(BIND_UNION_ID_KEY);
 
-        // Both extras are required. If either is empty, the pager is never set up and confirming
+        // Both extras are required. If either is missing or empty, the pager is never set up and confirming
         // the dialog closes the screen.
-        if (bindType.isEmpty() || bindUnionId.isEmpty()) {
+        if (TextUtils.isEmpty(bindType) || TextUtils.isEmpty(bindUnionId)) {
             showMessageDialog("参数获取失败，请重试", "取消", "确定",
                     new OnConfirmListener() {
                         @Override

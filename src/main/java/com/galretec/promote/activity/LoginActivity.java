@@ -229,7 +229,7 @@ public class LoginActivity extends KuYuBaseActivity<ActivityLoginBinding> implem
                     // Set as soon as the network is reachable, before the SMS request returns. Any
                     // later phone edit outside a countdown clears it.
                     sendSmsStatus = true;
-                    NetWorkUtil.sms(this, false, phone, new UniversalCallBack() {
+                    NetWorkUtil.sms(LoginActivity.this, false, phone, new UniversalCallBack() {
                         @Override
                         public void succ(UniversalCallBackBean bean) {
                             processResultData(bean.status, bean.message);
@@ -439,8 +439,9 @@ public class LoginActivity extends KuYuBaseActivity<ActivityLoginBinding> implem
                     public void succ(String unionId) {
                         // The type is set just before login(), because login() maps it to "qq".
                         CURRENT_LOGIN_TYPE = LOGIN_TYPE_QQ;
-                        login("", unionId);
+                        // Hidden first: login() shows it again for its own request.
                         showWaitingDialog(false);
+                        login("", unionId);
                     }
 
                     @Override

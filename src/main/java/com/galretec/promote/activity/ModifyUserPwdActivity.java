@@ -98,7 +98,7 @@ public class ModifyUserPwdActivity extends KuYuBaseActivity<ActivityModifyUserPw
                     @Override
                     public void isConnected() {
                         if (type.equals(TYPE_FORGER)){
-                            NetWorkUtil.forget_sms(this, phone, new UniversalCallBack() {
+                            NetWorkUtil.forget_sms(ModifyUserPwdActivity.this, phone, new UniversalCallBack() {
                                 @Override
                                 public void succ(UniversalCallBackBean resultData) {
                                     processResultData(resultData.status, resultData.message);
@@ -115,7 +115,7 @@ public class ModifyUserPwdActivity extends KuYuBaseActivity<ActivityModifyUserPw
                                 }
                             });
                         }else {
-                            NetWorkUtil.modify_sms(this, new UniversalCallBack() {
+                            NetWorkUtil.modify_sms(ModifyUserPwdActivity.this, new UniversalCallBack() {
                                 @Override
                                 public void succ(UniversalCallBackBean resultData) {
                                     processResultData(resultData.status, resultData.message);

@@ -517,9 +517,10 @@ public class RegisterAgentActivity extends KuYuBaseActivity<ActivityRegisterAgen
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
-                        // Storage missing means no picker can open, so the user is told why.
+                        // Storage missing means no picker can open, so the user is told why; a
+                        // permanent refusal is sent on to the settings below.
                         if (!XXPermissions.isGranted(
-                                RegisterAgentActivity.this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                                RegisterAgentActivity.this, "android.permission.MANAGE_EXTERNAL_STORAGE") && !never) {
                             showMessageDialog(getString(R.string.permissionDenial), "取消", "确定",
                                     null, null, true);
                         } else {
@@ -717,14 +718,15 @@ public class RegisterAgentActivity extends KuYuBaseActivity<ActivityRegisterAgen
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
                         // Names and ids are read from the same indexed nodes, so a name and its
-                        // code always match.
+                        // code always match. A city without counties leaves the county empty.
+                        List<ProvinceInfo.CityInfo.CountyInfo> counties = provinceInfo.get(options1).getSub().get(options2).getSub();
                         String province_txt = provinceInfo.get(options1).getName();
                         String city_txt = provinceInfo.get(options1).getSub().get(options2).getName();
-                        String region_txt = provinceInfo.get(options1).getSub().get(options2).getSub().get(options3).getName();
+                        String region_txt = counties.isEmpty() ? "" : counties.get(options3).getName();
 
                         String province_txt_id = provinceInfo.get(options1).getId();
                         String city_txt_id = provinceInfo.get(options1).getSub().get(options2).getId();
-                        String region_txt_id = provinceInfo.get(options1).getSub().get(options2).getSub().get(options3).getId();
+                        String region_txt_id = counties.isEmpty() ? "" : counties.get(options3).getId();
 
                         // Stored rather than kept in fields, because the commit and registerAgent
                         // read the address from prefs.

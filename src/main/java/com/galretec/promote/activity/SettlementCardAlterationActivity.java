@@ -359,8 +359,8 @@ public class SettlementCardAlterationActivity extends KuYuBaseActivity<ActivityS
                     @Override
                     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                         // A missing storage permission blocks picking a photo at all, so it is the
-                        // case reported to the user.
-                        if (!XXPermissions.isGranted(SettlementCardAlterationActivity.this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                        // case reported to the user; a permanent refusal is sent on to the settings.
+                        if (!XXPermissions.isGranted(SettlementCardAlterationActivity.this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) && !doNotAskAgain) {
                             showMessageDialog(getString(R.string.permissionDenial), "取消", "确定", null, null, true);
                         } else {
                             if (!XXPermissions.isGranted(SettlementCardAlterationActivity.this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {

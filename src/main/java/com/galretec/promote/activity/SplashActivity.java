@@ -221,8 +221,9 @@ public class SplashActivity extends AppCompatActivity {
     private void regToWX() {
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
         wxApi.registerApp("YOUR_WX_APP_ID");
-        // Registers the app again whenever WeChat broadcasts a refresh.
-        registerReceiver(new BroadcastReceiver() {
+        // Registers the app again whenever WeChat broadcasts a refresh. The receiver is held by the
+        // application, since this screen finishes right after start.
+        getApplicationContext().registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 将该app注册到微信

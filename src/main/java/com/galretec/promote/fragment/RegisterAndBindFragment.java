@@ -221,7 +221,7 @@ public class RegisterAndBindFragment extends KuYuBaseFragment<FragmentRegisterBi
                         // if that request fails or returns a status other than "0000".
                         sendSmsStatus = true;
                         // 发送验证码请求
-                        NetWorkUtil.sms(this, true, phone, new UniversalCallBack() {
+                        NetWorkUtil.sms(activity, true, phone, new UniversalCallBack() {
                             @Override
                             public void succ(UniversalCallBackBean bean) {
                                 if (bean.status.equals("0000")) {
@@ -302,8 +302,7 @@ public class RegisterAndBindFragment extends KuYuBaseFragment<FragmentRegisterBi
             public void succ(SubBean bean) {
                 showWaitingDialog(false);
                 // Only "0000" is success. The token is stored, then bind(...) starts a second
-                // request with its own waiting dialog. On failure the dialog is only hidden and no
-                // message is shown.
+                // request with its own waiting dialog. Another status shows the server's message.
                 if (bean.status.equals("0000")) {
                     // 注册成功，保存用户token并执行绑定操作
                     UserInfoUtil.getInstance().setToken(bean.info.token);
@@ -316,6 +315,9 @@ public class RegisterAndBindFragment extends KuYuBaseFragment<FragmentRegisterBi
             @Override
             public void fail(Throwable e) {
                 showWaitingDialog(false);
+                if (isAdded()) {
+                    showShortSnack(getString(R.string.netWorkConnectFail));
+                }
             }
         });
     }
