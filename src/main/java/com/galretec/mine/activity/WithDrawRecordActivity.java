@@ -33,7 +33,7 @@ public class WithDrawRecordActivity extends KuYuBaseActivity<ActivityDrawRecordB
     private BaseAdapter baseAdapter;
     private List<CashItemsBean.CashItemsList> lists;
     /**
-     * These keep the last picked dates. They are sent only while queryUseTime is true.
+     * These keep the last accepted dates. They are sent only while queryUseTime is true.
      */
     private String queryStartTime = "";
     private String queryEndTime = "";
