@@ -25,11 +25,11 @@ public class ARouter$$Group$$app implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // The stored path is the key lowercased, e.g. "/app/activity/AboutUsActivity" becomes
     // "/app/activity/aboutusactivity".
-    atlas.put("/app/activity/AboutUsActivity", RouteMeta.build(RouteType.ACTIVITY, AboutUsActivity.class, "/app/activity/aboutusactivity", "app", null, -1, -2147483648));
-    atlas.put("/app/activity/AgentWebActivity", RouteMeta.build(RouteType.ACTIVITY, AgentWebActivity.class, "/app/activity/agentwebactivity", "app", null, -1, -2147483648));
-    atlas.put("/app/activity/AssistToRegisterActivity", RouteMeta.build(RouteType.ACTIVITY, AssistToRegisterActivity.class, "/app/activity/assisttoregisteractivity", "app", null, -1, -2147483648));
-    atlas.put("/app/activity/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/app/activity/loginactivity", "app", null, -1, -2147483648));
-    atlas.put("/app/activity/ModifyUserPwdActivity", RouteMeta.build(RouteType.ACTIVITY, ModifyUserPwdActivity.class, "/app/activity/modifyuserpwdactivity", "app", null, -1, -2147483648));
-    atlas.put("/app/activity/RegisterAgentActivity", RouteMeta.build(RouteType.ACTIVITY, RegisterAgentActivity.class, "/app/activity/registeragentactivity", "app", null, -1, -2147483648));
+    atlas.put("/app/activity/AboutUsActivity", RouteMeta.build(RouteType.ACTIVITY, AboutUsActivity.class, "/app/activity/aboutusactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/activity/AgentWebActivity", RouteMeta.build(RouteType.ACTIVITY, AgentWebActivity.class, "/app/activity/agentwebactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/activity/AssistToRegisterActivity", RouteMeta.build(RouteType.ACTIVITY, AssistToRegisterActivity.class, "/app/activity/assisttoregisteractivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/activity/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/app/activity/loginactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/activity/ModifyUserPwdActivity", RouteMeta.build(RouteType.ACTIVITY, ModifyUserPwdActivity.class, "/app/activity/modifyuserpwdactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/activity/RegisterAgentActivity", RouteMeta.build(RouteType.ACTIVITY, RegisterAgentActivity.class, "/app/activity/registeragentactivity", "app", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -17,8 +17,8 @@ public class ARouter$$Group$$mine implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     // Each key and its stored path differ only in case; the path is the key's lowercase form.
-    atlas.put("/mine/activity/AccountBalanceActivity", RouteMeta.build(RouteType.ACTIVITY, AccountBalanceActivity.class, "/mine/activity/accountbalanceactivity", "mine", null, -1, -2147483648));
-    atlas.put("/mine/activity/BillDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, BillDetailsActivity.class, "/mine/activity/billdetailsactivity", "mine", null, -1, -2147483648));
-    atlas.put("/mine/activity/NotificationActivity", RouteMeta.build(RouteType.ACTIVITY, NotificationActivity.class, "/mine/activity/notificationactivity", "mine", null, -1, -2147483648));
+    atlas.put("/mine/activity/AccountBalanceActivity", RouteMeta.build(RouteType.ACTIVITY, AccountBalanceActivity.class, "/mine/activity/accountbalanceactivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/activity/BillDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, BillDetailsActivity.class, "/mine/activity/billdetailsactivity", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/activity/NotificationActivity", RouteMeta.build(RouteType.ACTIVITY, NotificationActivity.class, "/mine/activity/notificationactivity", "mine", null, -1, Integer.MIN_VALUE));
   }
 }
