@@ -19,7 +19,7 @@ public class ModifySuccActivity extends KuYuBaseActivity<ActivityModifySuccBindi
      * Holds TYPE_INPUT_PAY_PWD or TYPE_INPUT_USER_PWD. It is set in initData and read again when
      * the OK button is clicked.
      */
-    private int extra_key;
+    private int type;
 
     public static final String EXTRA_KEY_TYPE="ModifySuccActivity_EXTRA_KEY_TYPE";
     public static final int TYPE_INPUT_PAY_PWD=1001;
@@ -40,10 +40,10 @@ public class ModifySuccActivity extends KuYuBaseActivity<ActivityModifySuccBindi
             StatusBarUtil.setColor(this,Color.WHITE);
             StatusBarUtil.setDarkMode(this);
             // If the extra is missing, the screen falls back to the pay-password flow.
-            extra_key = intent.getIntExtra(EXTRA_KEY_TYPE, TYPE_INPUT_PAY_PWD);
-            setSimpleActionBar(extra_key==TYPE_INPUT_PAY_PWD?"\u4fee\u6539\u652f\u4ed8\u5bc6\u7801":"\u4fee\u6539\u767b\u5f55\u5bc6\u7801",Color.BLACK,true,Color.WHITE);
+            type = intent.getIntExtra(EXTRA_KEY_TYPE, TYPE_INPUT_PAY_PWD);
+            setSimpleActionBar(type==TYPE_INPUT_PAY_PWD?"\u4fee\u6539\u652f\u4ed8\u5bc6\u7801":"\u4fee\u6539\u767b\u5f55\u5bc6\u7801",Color.BLACK,true,Color.WHITE);
             setSimpleToolBarCanBack();
-            if(extra_key==TYPE_INPUT_PAY_PWD){
+            if(type==TYPE_INPUT_PAY_PWD){
                 //修改支付密码，更新界面的数据
                 sendBroadcast(new Intent("com.galretec.promote.updateUserInfo"));
             }
@@ -58,7 +58,7 @@ public class ModifySuccActivity extends KuYuBaseActivity<ActivityModifySuccBindi
                 // Only a login-password change signs the user out. It then clears the task so Back
                 // cannot return to screens of the old session. Every other value just closes this
                 // screen.
-                if(extra_key==TYPE_INPUT_USER_PWD){
+                if(type==TYPE_INPUT_USER_PWD){
                     //登录密码修改，需要重新登录
                     loginOut();
                     //跳转到登录界面
