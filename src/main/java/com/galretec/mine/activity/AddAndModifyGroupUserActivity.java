@@ -292,9 +292,9 @@ public class AddAndModifyGroupUserActivity extends KuYuBaseActivity<ActivityAddA
     }
 
     //编辑信息
-    public void memberGroupInfo(String tel) {
+    public void memberGroupInfo(String id) {
         showWaitingDialog(true);
-        NetWorkUtil.memberGroupInfo(this, tel, new NetWorkUtil.memberGroupInfoCallBack() {
+        NetWorkUtil.memberGroupInfo(this, id, new NetWorkUtil.memberGroupInfoCallBack() {
             @Override
             public void succ(MemberSearchBean result) {
                 showWaitingDialog(false);
