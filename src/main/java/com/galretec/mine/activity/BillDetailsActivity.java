@@ -300,15 +300,15 @@ public class BillDetailsActivity extends KuYuBaseActivity<ActivityBillDetailsBin
         showWaitingDialog(true);
         NetWorkUtil.configType(this, new NetWorkUtil.configTypeCallBack() {
             @Override
-            public void succ(ConfigTypeBean s) {
+            public void succ(ConfigTypeBean bean) {
                 showWaitingDialog(false);
-                processResultData(s.status, s.message);
+                processResultData(bean.status, bean.message);
                 //处理结果
-                if (s.status.equals("0000")) {
+                if (bean.status.equals("0000")) {
                     money_type.clear();
                     // The server map replaces the local one, and "全部" is added after that, so it
                     // shows up in the picker and getKey can find it.
-                    money_type = s.info.money_type;
+                    money_type = bean.info.money_type;
                     money_type.put("全部","全部");
                     typeDes.clear();
                     // Picker labels follow the map's iteration order, so typeDes positions line up
@@ -350,20 +350,20 @@ public class BillDetailsActivity extends KuYuBaseActivity<ActivityBillDetailsBin
         // An empty type or empty date means that filter is not applied.
         NetWorkUtil.moneylog(this,page,type,queryStartTime,queryEndTime, new NetWorkUtil.moneyLogCallBack() {
             @Override
-            public void succ(MoneyLogBean s) {
+            public void succ(MoneyLogBean bean) {
                 showWaitingDialog(false);
-                processResultData(s.status, s.message);
+                processResultData(bean.status, bean.message);
                 //处理结果
-                if (s.status.equals("0000")) {
+                if (bean.status.equals("0000")) {
                     // An empty page ends both refresh and load-more with the no-more-data flag
                     // set. Each new query calls resetNoMoreData first so load-more works again.
-                    if (s.info.list.size()==0){
+                    if (bean.info.list.size()==0){
                         refreshLayout.finishRefreshWithNoMoreData();
                         return;
                     }
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
-                    moneyLogLists.addAll(s.info.list);
+                    moneyLogLists.addAll(bean.info.list);
                     baseAdapter.notifyDataSetChanged();
                 } else {
                     // A refused page ends the pull; the next load-more asks for it again.
