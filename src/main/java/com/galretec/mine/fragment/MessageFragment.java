@@ -65,11 +65,11 @@ public class MessageFragment extends KuYuBaseFragment<FragmentMessageBinding> {
         baseAdapter = new BaseAdapter<MessageBean.MessageList>(messageLists, R.layout.item_message) {
             @Override
             public void getView(int position, View convertView) {
-                TextView tvTitle_ItemMessage = (TextView) convertView.findViewById(R.id.tvTitle_ItemMessage);
-                TextView tvContent_ItemMessage = (TextView) convertView.findViewById(R.id.tvContent_ItemMessage);
-                TextView tvStatus_ItemMessage = (TextView) convertView.findViewById(R.id.tvStatus_ItemMessage);
-                TextView tvTime_ItemMessage = (TextView) convertView.findViewById(R.id.tvTime_ItemMessage);
-                View controlsParent_ItemMessage = (View) convertView.findViewById(R.id.controlsParent_ItemMessage);
+                TextView tvTitle_ItemMessage = convertView.findViewById(R.id.tvTitle_ItemMessage);
+                TextView tvContent_ItemMessage = convertView.findViewById(R.id.tvContent_ItemMessage);
+                TextView tvStatus_ItemMessage = convertView.findViewById(R.id.tvStatus_ItemMessage);
+                TextView tvTime_ItemMessage = convertView.findViewById(R.id.tvTime_ItemMessage);
+                View controlsParent_ItemMessage = convertView.findViewById(R.id.controlsParent_ItemMessage);
                 MessageBean.MessageList bean = messageLists.get(position);
                 tvTitle_ItemMessage.setText(bean.title);
                 tvContent_ItemMessage.setText(bean.content);
