@@ -127,9 +127,9 @@ public class MyGroupFragment extends KuYuBaseFragment<FragmentMyGroupBinding> {
         binding.ivAddFragmentMyGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent addAndModifyGroupUserActivity = new Intent(context, AddAndModifyGroupUserActivity.class);
-                addAndModifyGroupUserActivity.putExtra("AddAndModifyGroupUserActivity_type_key", "TYPE_ADD");
-                addAndModifyResultLauncher.launch(addAndModifyGroupUserActivity);
+                Intent intent = new Intent(context, AddAndModifyGroupUserActivity.class);
+                intent.putExtra("AddAndModifyGroupUserActivity_type_key", "TYPE_ADD");
+                addAndModifyResultLauncher.launch(intent);
             }
         });
     }
@@ -148,7 +148,7 @@ public class MyGroupFragment extends KuYuBaseFragment<FragmentMyGroupBinding> {
                 MemberGroupBean.MemberGroupList bean = memberGroupLists.get(position);
                 // Two-digit row number from the position: 0 shows "01", 8 shows "09", 9 shows
                 // "10".
-                tvId.setText(position < 9 ? String.valueOf("0" + String.valueOf((position + 1))) : String.valueOf((position + 1)));
+                tvId.setText(position < 9 ? "0" + String.valueOf((position + 1)) : String.valueOf((position + 1)));
                 // Only the first three rows (01 to 03) get the accent color.
                 if (position < 3) tvId.setTextColor(Color.parseColor("#3D58FF"));
                 tvName.setText(bean.realname);
@@ -160,12 +160,12 @@ public class MyGroupFragment extends KuYuBaseFragment<FragmentMyGroupBinding> {
                 rlItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent modifyGroupUserActivity = new Intent(context, AddAndModifyGroupUserActivity.class);
-                        modifyGroupUserActivity.putExtra("AddAndModifyGroupUserActivity_type_key", "TYPE_MODIFY");
+                        Intent intent = new Intent(context, AddAndModifyGroupUserActivity.class);
+                        intent.putExtra("AddAndModifyGroupUserActivity_type_key", "TYPE_MODIFY");
                         // Modify mode also passes the member's uid so the screen knows which
                         // member to edit.
-                        modifyGroupUserActivity.putExtra("AddAndModifyGroupUserActivity_id_key", bean.uid);
-                        addAndModifyResultLauncher.launch(modifyGroupUserActivity);
+                        intent.putExtra("AddAndModifyGroupUserActivity_id_key", bean.uid);
+                        addAndModifyResultLauncher.launch(intent);
                     }
                 });
             }
