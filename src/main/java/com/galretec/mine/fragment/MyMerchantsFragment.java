@@ -128,9 +128,9 @@ public class MyMerchantsFragment extends KuYuBaseFragment<FragmentMerchantsBindi
                 Glide.with(context).load(myShopsList.shop_logo).transform(new CenterCrop(), new GlideRoundTransform(context, 5)).into(ivShopLogo);
                 tvShopName.setText(myShopsList.shop_name);
                 // Province, city, county field and street are joined with no separator.
-                tvAddress.setText(String.valueOf(myShopsList.province+myShopsList.city+myShopsList.country+myShopsList.address));
-                tvProfitMoney.setText(String.valueOf("盈利"+myShopsList.profit_money+"元"));
-                tvReturnPercent.setText(String.valueOf("赠"+myShopsList.return_percent+"%布兜币"));
+                tvAddress.setText(myShopsList.province+myShopsList.city+myShopsList.country+myShopsList.address);
+                tvProfitMoney.setText("盈利"+myShopsList.profit_money+"元");
+                tvReturnPercent.setText("赠"+myShopsList.return_percent+"%布兜币");
                 // Distance is shown exactly as the server sends it.
                 tvDistance.setText(myShopsList.distance);
             }
