@@ -118,9 +118,8 @@ public class WithDrawActivity extends KuYuBaseActivity<ActivityWithdrawBinding> 
                 if (cashInfo == null) {
                     return;
                 }
-                float cashMoneyTemp = Float.parseFloat(cashMoney);
                 // The amounts are compared as floats, parsed from the strings the server returned.
-                if (cashMoneyTemp > Float.parseFloat(cashInfo.info.can_cash_money)) {
+                if (Float.parseFloat(cashMoney) > Float.parseFloat(cashInfo.info.can_cash_money)) {
                     showMessageDialog("提现金额不能大于可提现金额", "取消", "确定", null, null, true);
                     return;
                 }
@@ -130,7 +129,7 @@ public class WithDrawActivity extends KuYuBaseActivity<ActivityWithdrawBinding> 
                 final String finalMoney = BigDecimal.valueOf(Double.parseDouble(cashMoney)).toPlainString();
                 payDialog.setInputListener(new KeyInputUtil.OnInputCompletedListener() {
                     @Override
-                    public void completed(final String inputStr) {
+                    public void completed(final String password) {
                         payDialog.dismiss();
                         // Any pending delayed submit is cancelled first, so only the latest
                         // password entry reaches cashApply.
@@ -147,7 +146,7 @@ public class WithDrawActivity extends KuYuBaseActivity<ActivityWithdrawBinding> 
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        cashApply(finalMoney, inputStr);
+                                        cashApply(finalMoney, password);
                                     }
                                 });
                             }
@@ -183,10 +182,10 @@ public class WithDrawActivity extends KuYuBaseActivity<ActivityWithdrawBinding> 
                 if (bean.status.equals("0000")) {
                     cashInfo = bean;
                     binding.tvBankNameWithDrawActivity.setText(bean.info.bank.bankName);
-                    String temp = bean.info.bank.accountNo;
+                    String accountNo = bean.info.bank.accountNo;
                     // Only the last four characters of the account number are shown, e.g.
                     // "...1234" becomes "(1234)". This needs at least four characters.
-                    binding.tvAccountNoWithDrawActivity.setText("(" + temp.substring(temp.length() - 4) + ")");
+                    binding.tvAccountNoWithDrawActivity.setText("(" + accountNo.substring(accountNo.length() - 4) + ")");
                     // The amounts are shown with two decimals, e.g. "12.5" becomes "12.50".
                     DecimalFormat df = new DecimalFormat("0.00");
                     binding.tvAccountMoneyWithDrawActivity.setText(df.format(Float.parseFloat(bean.info.account_money)) + " 元");
