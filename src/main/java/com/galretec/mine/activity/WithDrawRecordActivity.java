@@ -86,21 +86,21 @@ public class WithDrawRecordActivity extends KuYuBaseActivity<ActivityDrawRecordB
                         // Dates are compared by removing the dashes and reading the rest as one
                         // integer. This orders correctly only if month and day always have the
                         // same number of digits.
-                        String timeTemp = year + "-" + month + "-" + day;
+                        String newTime = year + "-" + month + "-" + day;
                         String endTime = binding.tvEndTimeDrawRecordActivity.getText().toString().trim();
                         // A start date with no end date is only displayed. The list isn't reloaded
                         // and filtering stays off.
                         if (endTime.isEmpty() || endTime.equals("未设置")) { //如果没有结束时间
-                            binding.tvStartTimeDrawRecordActivity.setText(timeTemp);
-                            queryStartTime = timeTemp;
+                            binding.tvStartTimeDrawRecordActivity.setText(newTime);
+                            queryStartTime = newTime;
                             queryUseTime = false;
                         } else {
                             // A rejected date changes neither the stored dates nor the filter.
-                            if (Integer.parseInt(timeTemp.replaceAll("-", "")) > Integer.parseInt(endTime.replaceAll("-", ""))) {
+                            if (Integer.parseInt(newTime.replaceAll("-", "")) > Integer.parseInt(endTime.replaceAll("-", ""))) {
                                 showMessageDialog("开始时间要小于结束时间", "取消", "确定", null, null, true);
                             } else {
-                                binding.tvStartTimeDrawRecordActivity.setText(timeTemp);
-                                queryStartTime = timeTemp;
+                                binding.tvStartTimeDrawRecordActivity.setText(newTime);
+                                queryStartTime = newTime;
                                 queryUseTime = true;
                                 // Order matters here. Clearing the no-more-data state re-enables
                                 // load-more after an earlier end of list. Emptying the list before
@@ -110,7 +110,7 @@ public class WithDrawRecordActivity extends KuYuBaseActivity<ActivityDrawRecordB
                                 lists.clear();
                                 baseAdapter.notifyDataSetChanged();
                                 page = 1;
-                                getCashItems(String.valueOf(page), timeTemp, endTime);
+                                getCashItems(String.valueOf(page), newTime, endTime);
                             }
                         }
                     }
@@ -140,24 +140,24 @@ public class WithDrawRecordActivity extends KuYuBaseActivity<ActivityDrawRecordB
                 DialogUtil.showCalendarView(WithDrawRecordActivity.this, new DialogUtil.CalendarListener() {
                     @Override
                     public void onDateSelected(String year, String month, String day) {
-                        String timeTemp = year + "-" + month + "-" + day;
+                        String newTime = year + "-" + month + "-" + day;
                         String startTime = binding.tvStartTimeDrawRecordActivity.getText().toString().trim();
                         // An end date is accepted only after a start date is set.
                         if (startTime.isEmpty() || startTime.equals("未设置")) {
                             queryUseTime = false;
                             showMessageDialog("请先设置开始时间", "取消", "确定", null, null, true);
                         } else {
-                            if (Integer.parseInt(startTime.replaceAll("-", "")) > Integer.parseInt(timeTemp.replaceAll("-", ""))) {
+                            if (Integer.parseInt(startTime.replaceAll("-", "")) > Integer.parseInt(newTime.replaceAll("-", ""))) {
                                 showMessageDialog("结束时间要大于开始时间", "取消", "确定", null, null, true);
                             } else {
                                 queryUseTime = true;
-                                binding.tvEndTimeDrawRecordActivity.setText(timeTemp);
-                                queryEndTime = timeTemp;
+                                binding.tvEndTimeDrawRecordActivity.setText(newTime);
+                                queryEndTime = newTime;
                                 refreshLayout.resetNoMoreData();
                                 lists.clear();
                                 baseAdapter.notifyDataSetChanged();
                                 page = 1;
-                                getCashItems(String.valueOf(page), startTime, timeTemp);
+                                getCashItems(String.valueOf(page), startTime, newTime);
                             }
                         }
                     }
