@@ -85,7 +85,7 @@ public class AccountBalanceActivity extends KuYuBaseActivity<ActivityAccountBala
                         @Override
                         public void onConfirm() {
                             Intent intent = new Intent(AccountBalanceActivity.this, SetAndModifyPayPwdActivity.class);
-                            intent.putExtra("1001", "1002");
+                            intent.putExtra(SetAndModifyPayPwdActivity.TYPE_KEY, SetAndModifyPayPwdActivity.TYPE_SET_PWD);
                             startActivity(intent);
                         }
                     },null, false);

@@ -204,10 +204,10 @@ public class MineFragment extends KuYuBaseFragment<FragmentMineBinding> {
                     // sends "1002".
                     if (UserInfoUtil.getInstance().getMemberInfoBean().info.paypass.equals("1")) {
                         // 修改支付密码
-                        intent.putExtra("1001", "1003");
+                        intent.putExtra(SetAndModifyPayPwdActivity.TYPE_KEY, SetAndModifyPayPwdActivity.TYPE_MODIFY_PWD);
                     } else {
                         // 设置支付密码
-                        intent.putExtra("1001", "1002");
+                        intent.putExtra(SetAndModifyPayPwdActivity.TYPE_KEY, SetAndModifyPayPwdActivity.TYPE_SET_PWD);
                     }
                     startActivity(intent);
                 } else {
