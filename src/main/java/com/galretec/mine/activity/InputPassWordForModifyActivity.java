@@ -175,7 +175,7 @@ public class InputPassWordForModifyActivity extends KuYuBaseActivity<ActivityInp
                 processResultData(resultBean.status, resultBean.message);
                 if(resultBean.status.equals("0000")){
                     Intent intent = new Intent(InputPassWordForModifyActivity.this, ModifySuccActivity.class);
-                    intent.putExtra("ModifySuccActivity_EXTRA_KEY_TYPE", 1001);
+                    intent.putExtra("ModifySuccActivity_EXTRA_KEY_TYPE", ModifySuccActivity.TYPE_INPUT_PAY_PWD);
                     startActivity(intent);
                     finish();
                 }

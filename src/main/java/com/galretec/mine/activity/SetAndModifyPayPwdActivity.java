@@ -162,7 +162,7 @@ public class SetAndModifyPayPwdActivity extends KuYuBaseActivity<ActivitySetAndM
                 Intent intent = new Intent(SetAndModifyPayPwdActivity.this, InputPassWordForModifyActivity.class);
                 // An int extra; the verified-code path passes 1002 instead. These are not the
                 // String TYPE_ constants of this class, which use the same digits.
-                intent.putExtra("InputPassWordForModifyActivity_EXTRA_KEY_TYPE", 1001);
+                intent.putExtra("InputPassWordForModifyActivity_EXTRA_KEY_TYPE", InputPassWordForModifyActivity.TYPE_INPUT_ORIGINAL_PWD);
                 startActivity(intent);
                 // Closed so that going back from the next screen does not return here.
                 finish();
@@ -203,7 +203,7 @@ public class SetAndModifyPayPwdActivity extends KuYuBaseActivity<ActivitySetAndM
                 // processResultData, and the screen stays open.
                 if (bean.status.equals("0000")) {
                     Intent intent = new Intent(SetAndModifyPayPwdActivity.this, InputPassWordForModifyActivity.class);
-                    intent.putExtra("InputPassWordForModifyActivity_EXTRA_KEY_TYPE", 1002);
+                    intent.putExtra("InputPassWordForModifyActivity_EXTRA_KEY_TYPE", InputPassWordForModifyActivity.TYPE_INPUT_NEW_PWD);
                     startActivity(intent);
                     finish();
                 }
