@@ -31,6 +31,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.evredor.base.net.HttpCaller;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -318,7 +319,7 @@ public class MyProfileActivity extends KuYuBaseActivity<ActivityMyProfileBinding
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_WeChat_style)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .imageEngine(GlideEngine.createGlideEngine())
                 .imageSpanCount(3)
                 .isCamera(showCamera)
@@ -328,7 +329,7 @@ public class MyProfileActivity extends KuYuBaseActivity<ActivityMyProfileBinding
                 .freeStyleCropMode(1)
                 .isCompress(true)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
