@@ -47,7 +47,7 @@ public abstract class KuYuBaseActivity<T extends ViewBinding> extends BaseActivi
      * The last argument goes straight to setBackgroundColor, so it must be a color value such as
      * getColor(...), not an R.color id.
      */
-    public void setSimpleActionBar(String titleStr, int textColor, boolean fakeBold, int toolBarBackgroundResId) {
+    public void setSimpleActionBar(String titleStr, int textColor, boolean fakeBold, int toolBarBackgroundColor) {
         MaterialToolbar simpleToolBar = (MaterialToolbar) findViewById(R.id.simpleToolBar);
         TextView tvSimpleToolBarTitle = (TextView) findViewById(R.id.tvSimpleToolBarTitle);
         // Does nothing if the layout lacks either view or a platform action bar is already
@@ -57,7 +57,7 @@ public abstract class KuYuBaseActivity<T extends ViewBinding> extends BaseActivi
         }
         // The toolbar's own title is blanked so the text shows only in the custom TextView.
         simpleToolBar.setTitle("");
-        simpleToolBar.setBackgroundColor(toolBarBackgroundResId);
+        simpleToolBar.setBackgroundColor(toolBarBackgroundColor);
         tvSimpleToolBarTitle.setText(titleStr);
         tvSimpleToolBarTitle.getPaint().setFakeBoldText(fakeBold);
         tvSimpleToolBarTitle.setTextColor(textColor);

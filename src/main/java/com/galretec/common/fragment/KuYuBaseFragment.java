@@ -60,14 +60,14 @@ public abstract class KuYuBaseFragment<T extends ViewBinding> extends Fragment i
      * Styles the title bar found in this fragment's own view. The last argument is a color value,
      * not an R.color id. The host's action bar is left alone.
      */
-    public void setSimpleActionBar(String titleStr, int textColor, boolean fakeBold, int toolBarBackgroundResId) {
+    public void setSimpleActionBar(String titleStr, int textColor, boolean fakeBold, int toolBarBackgroundColor) {
         MaterialToolbar simpleToolBar = (MaterialToolbar) binding.getRoot().findViewById(R.id.simpleToolBar);
         TextView tvSimpleToolBarTitle = (TextView) binding.getRoot().findViewById(R.id.tvSimpleToolBarTitle);
         if (simpleToolBar == null || tvSimpleToolBarTitle == null) {
             return;
         }
         simpleToolBar.setTitle("");
-        simpleToolBar.setBackgroundColor(toolBarBackgroundResId);
+        simpleToolBar.setBackgroundColor(toolBarBackgroundColor);
         tvSimpleToolBarTitle.setText(titleStr);
         tvSimpleToolBarTitle.getPaint().setFakeBoldText(fakeBold);
         tvSimpleToolBarTitle.setTextColor(textColor);
