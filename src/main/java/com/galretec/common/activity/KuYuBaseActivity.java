@@ -48,8 +48,8 @@ public abstract class KuYuBaseActivity<T extends ViewBinding> extends BaseActivi
      * getColor(...), not an R.color id.
      */
     public void setSimpleActionBar(String titleStr, int textColor, boolean fakeBold, int toolBarBackgroundColor) {
-        MaterialToolbar simpleToolBar = (MaterialToolbar) findViewById(R.id.simpleToolBar);
-        TextView tvSimpleToolBarTitle = (TextView) findViewById(R.id.tvSimpleToolBarTitle);
+        MaterialToolbar simpleToolBar = findViewById(R.id.simpleToolBar);
+        TextView tvSimpleToolBarTitle = findViewById(R.id.tvSimpleToolBarTitle);
         // Does nothing if the layout lacks either view or a platform action bar is already
         // present.
         if (simpleToolBar == null || tvSimpleToolBarTitle == null || getActionBar() != null) {
@@ -73,7 +73,7 @@ public abstract class KuYuBaseActivity<T extends ViewBinding> extends BaseActivi
     }
 
     public void updateSimpleToolBarTitle(String titleStr) {
-        TextView textView = (TextView) findViewById(R.id.tvSimpleToolBarTitle);
+        TextView textView = findViewById(R.id.tvSimpleToolBarTitle);
         if (textView == null) {
             return;
         }

@@ -61,8 +61,8 @@ public abstract class KuYuBaseFragment<T extends ViewBinding> extends Fragment i
      * not an R.color id. The host's action bar is left alone.
      */
     public void setSimpleActionBar(String titleStr, int textColor, boolean fakeBold, int toolBarBackgroundColor) {
-        MaterialToolbar simpleToolBar = (MaterialToolbar) binding.getRoot().findViewById(R.id.simpleToolBar);
-        TextView tvSimpleToolBarTitle = (TextView) binding.getRoot().findViewById(R.id.tvSimpleToolBarTitle);
+        MaterialToolbar simpleToolBar = binding.getRoot().findViewById(R.id.simpleToolBar);
+        TextView tvSimpleToolBarTitle = binding.getRoot().findViewById(R.id.tvSimpleToolBarTitle);
         if (simpleToolBar == null || tvSimpleToolBarTitle == null) {
             return;
         }

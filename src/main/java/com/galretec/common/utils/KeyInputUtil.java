@@ -47,12 +47,12 @@ public class KeyInputUtil {
 
     private void initView() {
 
-        EditText editText1 = (EditText) keyInputLayout.findViewById(R.id.etPass1_ViewInputPassWord);
-        EditText editText2 = (EditText) keyInputLayout.findViewById(R.id.etPass2_ViewInputPassWord);
-        EditText editText3 = (EditText) keyInputLayout.findViewById(R.id.etPass3_ViewInputPassWord);
-        EditText editText4 = (EditText) keyInputLayout.findViewById(R.id.etPass4_ViewInputPassWord);
-        EditText editText5 = (EditText) keyInputLayout.findViewById(R.id.etPass5_ViewInputPassWord);
-        EditText editText6 = (EditText) keyInputLayout.findViewById(R.id.etPass6_ViewInputPassWord);
+        EditText editText1 = keyInputLayout.findViewById(R.id.etPass1_ViewInputPassWord);
+        EditText editText2 = keyInputLayout.findViewById(R.id.etPass2_ViewInputPassWord);
+        EditText editText3 = keyInputLayout.findViewById(R.id.etPass3_ViewInputPassWord);
+        EditText editText4 = keyInputLayout.findViewById(R.id.etPass4_ViewInputPassWord);
+        EditText editText5 = keyInputLayout.findViewById(R.id.etPass5_ViewInputPassWord);
+        EditText editText6 = keyInputLayout.findViewById(R.id.etPass6_ViewInputPassWord);
         editTexts = new ArrayList<>();
         // List order is entry order. Both cursors index into it, so boxes 1 to 6 must stay in this
         // order.

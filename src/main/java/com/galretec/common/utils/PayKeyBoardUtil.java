@@ -40,17 +40,17 @@ public class PayKeyBoardUtil implements View.OnClickListener {
     }
 
     private void initView() {
-        tvView1ViewPayKeyBoard = (TextView) mView.findViewById(R.id.tvView1_ViewPayKeyBoard);
-        tvView2ViewPayKeyBoard = (TextView) mView.findViewById(R.id.tvView2_ViewPayKeyBoard);
-        tvView3ViewPayKeyBoard = (TextView) mView.findViewById(R.id.tvView3_ViewPayKeyBoard);
-        tvView4ViewPayKeyBoard = (TextView) mView.findViewById(R.id.tvView4_ViewPayKeyBoard);
-        tvView5ViewPayKeyBoard = (TextView) mView.findViewById(R.id.tvView5_ViewPayKeyBoard);
-        tvView6ViewPayKeyBoard = (TextView) mView.findViewById(R.id.tvView6_ViewPayKeyBoard);
-        tvView7ViewPayKeyBoard = (TextView) mView.findViewById(R.id.tvView7_ViewPayKeyBoard);
-        tvView8ViewPayKeyBoard = (TextView) mView.findViewById(R.id.tvView8_ViewPayKeyBoard);
-        tvView9ViewPayKeyBoard = (TextView) mView.findViewById(R.id.tvView9_ViewPayKeyBoard);
-        tvView10ViewPayKeyBoard = (TextView) mView.findViewById(R.id.tvView10_ViewPayKeyBoard);
-        ivDeleteViewPayKeyBoard = (ImageView) mView.findViewById(R.id.ivDelete_ViewPayKeyBoard);
+        tvView1ViewPayKeyBoard = mView.findViewById(R.id.tvView1_ViewPayKeyBoard);
+        tvView2ViewPayKeyBoard = mView.findViewById(R.id.tvView2_ViewPayKeyBoard);
+        tvView3ViewPayKeyBoard = mView.findViewById(R.id.tvView3_ViewPayKeyBoard);
+        tvView4ViewPayKeyBoard = mView.findViewById(R.id.tvView4_ViewPayKeyBoard);
+        tvView5ViewPayKeyBoard = mView.findViewById(R.id.tvView5_ViewPayKeyBoard);
+        tvView6ViewPayKeyBoard = mView.findViewById(R.id.tvView6_ViewPayKeyBoard);
+        tvView7ViewPayKeyBoard = mView.findViewById(R.id.tvView7_ViewPayKeyBoard);
+        tvView8ViewPayKeyBoard = mView.findViewById(R.id.tvView8_ViewPayKeyBoard);
+        tvView9ViewPayKeyBoard = mView.findViewById(R.id.tvView9_ViewPayKeyBoard);
+        tvView10ViewPayKeyBoard = mView.findViewById(R.id.tvView10_ViewPayKeyBoard);
+        ivDeleteViewPayKeyBoard = mView.findViewById(R.id.ivDelete_ViewPayKeyBoard);
         //数字TextView List
         textViews = new ArrayList<>();
         // List order fixes key positions. Unshuffled, disturb gives indexes 0 to 8 the digits 1 to
