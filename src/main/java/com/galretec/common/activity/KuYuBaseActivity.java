@@ -1,5 +1,7 @@
 package com.galretec.common.activity;
 
+import android.content.Intent;
+import android.graphics.Color;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -30,9 +32,8 @@ public abstract class KuYuBaseActivity<T extends ViewBinding> extends BaseActivi
     private LoadingPopupView waitingDialog;
 
     public void setSimpleActionBar(String titleStr) {
-        // A text color of -1 is 0xFFFFFFFF, opaque white. The background is a resolved color int
-        // from getColor, not a resource id.
-        setSimpleActionBar(titleStr, -1, false, getResources().getColor(R.color.green_500));
+        // The background is a resolved color int from getColor, not a resource id.
+        setSimpleActionBar(titleStr, Color.WHITE, false, getResources().getColor(R.color.green_500));
     }
 
     public void setSimpleActionBar(String titleStr, int textColor) {
@@ -108,12 +109,11 @@ public abstract class KuYuBaseActivity<T extends ViewBinding> extends BaseActivi
     }
 
     public void showShortSnack(String message) {
-        // Snackbar duration -1 is LENGTH_SHORT and 0 is LENGTH_LONG.
-        showSnack(message, -1);
+        showSnack(message, Snackbar.LENGTH_SHORT);
     }
 
     public void showLongSnack(String message) {
-        showSnack(message, 0);
+        showSnack(message, Snackbar.LENGTH_LONG);
     }
 
     private void showSnack(String message, int duration) {
@@ -121,11 +121,11 @@ public abstract class KuYuBaseActivity<T extends ViewBinding> extends BaseActivi
     }
 
     public void showShortSnackHaveAction(String message, String textBtnAction, View.OnClickListener backAction) {
-        showSnackHaveAction(message, textBtnAction, backAction, -1);
+        showSnackHaveAction(message, textBtnAction, backAction, Snackbar.LENGTH_SHORT);
     }
 
     public void showLongSnackHaveAction(String message, String textBtnAction, View.OnClickListener backAction) {
-        showSnackHaveAction(message, textBtnAction, backAction, 0);
+        showSnackHaveAction(message, textBtnAction, backAction, Snackbar.LENGTH_LONG);
     }
 
     private void showSnackHaveAction(String message, String textBtnAction, View.OnClickListener backAction, int duration) {
@@ -140,9 +140,7 @@ public abstract class KuYuBaseActivity<T extends ViewBinding> extends BaseActivi
                 @Override
                 public void onConfirm() {
                     KuYuBaseActivity.this.loginOut();
-                    // 67141632 is 0x04008000, FLAG_ACTIVITY_CLEAR_TOP plus
-                    // FLAG_ACTIVITY_CLEAR_TASK.
-                    ARouter.getInstance().build("/app/activity/LoginActivity").withFlags(67141632).navigation();
+                    ARouter.getInstance().build("/app/activity/LoginActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                 }
             }, null, true);
         } else {

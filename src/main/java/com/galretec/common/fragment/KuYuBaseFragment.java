@@ -1,6 +1,7 @@
 package com.galretec.common.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,8 +90,7 @@ public abstract class KuYuBaseFragment<T extends ViewBinding> extends Fragment i
     }
 
     public void showShortSnack(String message) {
-        // Snackbar duration -1 is LENGTH_SHORT.
-        Snackbar.make(this.binding.getRoot(), message, -1).show();
+        Snackbar.make(this.binding.getRoot(), message, Snackbar.LENGTH_SHORT).show();
     }
 
     public void processResultData(String status, String message) {
@@ -99,9 +99,7 @@ public abstract class KuYuBaseFragment<T extends ViewBinding> extends Fragment i
                 @Override
                 public void onConfirm() {
                     KuYuBaseFragment.this.loginOut();
-                    // 67141632 is 0x04008000, FLAG_ACTIVITY_CLEAR_TOP plus
-                    // FLAG_ACTIVITY_CLEAR_TASK, as in KuYuBaseActivity.
-                    ARouter.getInstance().build("/app/activity/LoginActivity").withFlags(67141632).navigation();
+                    ARouter.getInstance().build("/app/activity/LoginActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                 }
             }, null, true);
         } else if (!status.equals("0000")) {
