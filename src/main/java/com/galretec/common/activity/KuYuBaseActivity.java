@@ -159,8 +159,7 @@ public abstract class KuYuBaseActivity<T extends ViewBinding> extends BaseActivi
             if (i >= AppConfig.reLoginStatusArray.length) {
                 break;
             }
-            String reLoginStatusTemp = AppConfig.reLoginStatusArray[i];
-            if (!status.equals(reLoginStatusTemp)) {
+            if (!status.equals(AppConfig.reLoginStatusArray[i])) {
                 i++;
             } else {
                 isNeed = true;
