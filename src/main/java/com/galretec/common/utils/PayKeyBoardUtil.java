@@ -33,8 +33,8 @@ public class PayKeyBoardUtil implements View.OnClickListener {
     private TextView tvView10ViewPayKeyBoard;
     private ImageView ivDeleteViewPayKeyBoard;
 
-    public PayKeyBoardUtil(View inflate) {
-        mView = inflate;
+    public PayKeyBoardUtil(View view) {
+        mView = view;
         initView();
         setListener();
     }
