@@ -195,11 +195,11 @@ public class SettlementCardAlterationActivity extends KuYuBaseActivity<ActivityS
                 String etBankCodeStr = binding.etBankCode.getText().toString().trim();
                 String etAccountNoStr = binding.etAccountNo.getText().toString().trim();
                 String etSettlementPeriodStr = binding.etSettlementPeriod.getText().toString().trim();
-                Object tag2 = binding.iv1.getTag(R.id.tag_second);
-                Object tag3 = binding.iv2.getTag(R.id.tag_second);
-                Object tag4 = binding.iv3.getTag(R.id.tag_second);
-                Object tag5 = binding.iv4.getTag(R.id.tag_second);
-                Object tag6 = binding.iv5.getTag(R.id.tag_second);
+                Object frontOfIdCardPath = binding.iv1.getTag(R.id.tag_second);
+                Object backOfIdCardPath = binding.iv2.getTag(R.id.tag_second);
+                Object handheldOfIdCardPath = binding.iv3.getTag(R.id.tag_second);
+                Object bankCardPath = binding.iv4.getTag(R.id.tag_second);
+                Object handheldOfBankCardPath = binding.iv5.getTag(R.id.tag_second);
                 // The checks run in order of the form fields; the first one that fails shows a
                 // single dialog and stops the submit.
                 if (etBankCodeStr.isEmpty()) {
@@ -226,23 +226,23 @@ public class SettlementCardAlterationActivity extends KuYuBaseActivity<ActivityS
 
                 // 检测是不是更改了银行卡号，若更改了则要上传证件
                 if (!etAccountNoStr.equals(bank)) {
-                    if (tag2 == null) {
+                    if (frontOfIdCardPath == null) {
                         showMessageDialog("请选择身份证正面照片", "取消", "确定", null, null, true);
                         return;
                     }
-                    if (tag3 == null) {
+                    if (backOfIdCardPath == null) {
                         showMessageDialog("请选择身份证反面照片", "取消", "确定", null, null, true);
                         return;
                     }
-                    if (tag4 == null) {
+                    if (handheldOfIdCardPath == null) {
                         showMessageDialog("请选择手持身份证照片", "取消", "确定", null, null, true);
                         return;
                     }
-                    if (tag5 == null) {
+                    if (bankCardPath == null) {
                         showMessageDialog("请选择银行卡正面照片", "取消", "确定", null, null, true);
                         return;
                     }
-                    if (tag6 == null) {
+                    if (handheldOfBankCardPath == null) {
                         showMessageDialog("请选择手持银行卡正面照片", "取消", "确定", null, null, true);
                         return;
                     }
