@@ -411,9 +411,8 @@ public class SettlementCardAlterationActivity extends KuYuBaseActivity<ActivityS
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK; a cancelled picker returns another code and leaves every photo
-        // slot as it was.
-        if (resultCode == -1) {
+        // A cancelled picker returns another code and leaves every photo slot as it was.
+        if (resultCode == RESULT_OK) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(intent);
             // Single selection mode gives a list of one item, and compression is on, so the
             // compressed file path is the one uploaded.
