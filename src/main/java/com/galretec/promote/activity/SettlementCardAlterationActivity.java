@@ -98,8 +98,7 @@ public class SettlementCardAlterationActivity extends KuYuBaseActivity<ActivityS
                 if (data != null) {
                     // This key has to match the extra that UnionPayNumberInquiryActivity puts in
                     // its result. Returning without data leaves the bank code field unchanged.
-                    String string = data.getStringExtra("CHOOSE_BANK_CODE");
-                    binding.etBankCode.setText(string);
+                    binding.etBankCode.setText(data.getStringExtra("CHOOSE_BANK_CODE"));
                 }
             }
         });
@@ -157,8 +156,7 @@ public class SettlementCardAlterationActivity extends KuYuBaseActivity<ActivityS
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // options1 is the index of the chosen row in list.
-                        String s = list.get(options1).toString();
-                        binding.etSettlementPeriod.setText(s);
+                        binding.etSettlementPeriod.setText(list.get(options1));
                     }
                 });
             }
@@ -174,13 +172,13 @@ public class SettlementCardAlterationActivity extends KuYuBaseActivity<ActivityS
                 DialogUtil.showOptionsPickerView(SettlementCardAlterationActivity.this, "请选择结算类型", list, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                        String s = list.get(options1).toString();
-                        binding.etSettlementMode.setText(s);
+                        String mode = list.get(options1);
+                        binding.etSettlementMode.setText(mode);
                         // The picker shows Chinese labels but the request needs the code, so the
                         // code is kept in the view's tag.
-                        if (s.equals("自动结算")) {
+                        if (mode.equals("自动结算")) {
                             binding.etSettlementMode.setTag("AUTO");
-                        } else if (s.equals("自主结算")) {
+                        } else if (mode.equals("自主结算")) {
                             binding.etSettlementMode.setTag("SELF");
                         }
                     }
