@@ -271,16 +271,16 @@ public class SettlementCardAlterationActivity extends KuYuBaseActivity<ActivityS
         showWaitingDialog(true);
         NetWorkUtil.registerAgentQuery(this, new NetWorkUtil.registerAgentQueryCallBack() {
             @Override
-            public void succ(RegisterAgentQueryBean t) {
+            public void succ(RegisterAgentQueryBean bean) {
                 showWaitingDialog(false);
                 // The status is handed to processResultData first; the fields are filled only when
                 // the status is "0000".
-                processResultData(t.status, t.message);
-                if (t.status.equals("0000")) {
-                    binding.etBankCode.setText(t.info.bankCode);
-                    binding.etAccountNo.setText(t.info.accountNo);
-                    binding.etSettlementPeriod.setText(t.info.settlementPeriod);
-                    String settlementMode = t.info.settlementMode;
+                processResultData(bean.status, bean.message);
+                if (bean.status.equals("0000")) {
+                    binding.etBankCode.setText(bean.info.bankCode);
+                    binding.etAccountNo.setText(bean.info.accountNo);
+                    binding.etSettlementPeriod.setText(bean.info.settlementPeriod);
+                    String settlementMode = bean.info.settlementMode;
                     // The server's code is stored as is. Only AUTO and SELF get a display label;
                     // any other value leaves the text unchanged while the tag still holds that
                     // code.
@@ -308,10 +308,10 @@ public class SettlementCardAlterationActivity extends KuYuBaseActivity<ActivityS
         showWaitingDialog(true);
         NetWorkUtil.settlementCardAlteration(this, bankCode, realname, accountNo, settlementPeriod, settlementMode, settlementCardAlterationBeanList, new UniversalCallBack() {
             @Override
-            public void succ(UniversalCallBackBean t) {
+            public void succ(UniversalCallBackBean bean) {
                 showWaitingDialog(false);
-                processResultData(t.status, t.message);
-                if (t.status.equals("0000")) {
+                processResultData(bean.status, bean.message);
+                if (bean.status.equals("0000")) {
                     // The page closes only when the user confirms the dialog; cancelling keeps the
                     // submitted form on screen.
                     showMessageDialog("提交成功，请耐心等待审核", "取消", "确定", new OnConfirmListener() {
