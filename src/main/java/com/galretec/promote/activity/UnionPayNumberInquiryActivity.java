@@ -24,9 +24,6 @@ import java.util.List;
  */
 public class UnionPayNumberInquiryActivity extends KuYuBaseActivity<ActivityUnionpayNumberInquiryBinding> {
 
-    /**
-     * The literals 1002 and 1003 below must stay equal to these constants.
-     */
     public static final int CHOOSE_BANK_REQUEST_CODE = 1002;
     public static final int CHOOSE_BANK_RESULT_CODE = 1003;
     public static final String CHOOSE_BANK_NAME = "CHOOSE_BANK_NAME";
@@ -167,7 +164,7 @@ public class UnionPayNumberInquiryActivity extends KuYuBaseActivity<ActivityUnio
                         intent.putExtra("city", selectedCity);
                         intent.putExtra("banks", banks);
                         // Sends the province and city shown at tap time, plus the full bank list.
-                        startActivityForResult(intent, 1002);
+                        startActivityForResult(intent, CHOOSE_BANK_REQUEST_CODE);
                     }
                 });
             }
@@ -182,7 +179,7 @@ public class UnionPayNumberInquiryActivity extends KuYuBaseActivity<ActivityUnio
         super.onActivityResult(requestCode, resultCode, data);
         // Only a 1003 result carrying data is relayed. A back press from the chooser leaves this
         // screen open for another pick.
-        if (requestCode == 1002 && resultCode == 1003 && data != null) {
+        if (requestCode == CHOOSE_BANK_REQUEST_CODE && resultCode == CHOOSE_BANK_RESULT_CODE && data != null) {
             Intent intent = new Intent();
             intent.putExtra(CHOOSE_BANK_NAME, data.getStringExtra(CHOOSE_BANK_NAME));
             intent.putExtra(CHOOSE_BANK_CODE, data.getStringExtra(CHOOSE_BANK_CODE));
