@@ -109,7 +109,7 @@ public class UnionPayNumberInquiryActivity extends KuYuBaseActivity<ActivityUnio
         selectedProvince = province.get(0);
         selectedCity = citys.get(0).get(0);
 
-        BaseAdapter<String> proviceAdapter = new BaseAdapter<String>(province, R.layout.item_uniconpaynumber_province) {
+        BaseAdapter<String> provinceAdapter = new BaseAdapter<String>(province, R.layout.item_uniconpaynumber_province) {
 
             // Highlighted row. It starts at 0 to match selectedProvince.
             int selected = 0;
@@ -170,7 +170,7 @@ public class UnionPayNumberInquiryActivity extends KuYuBaseActivity<ActivityUnio
             }
         };
 
-        binding.llProvince.setAdapter(proviceAdapter);
+        binding.llProvince.setAdapter(provinceAdapter);
         binding.llCity.setAdapter(cityAdapter);
     }
 
