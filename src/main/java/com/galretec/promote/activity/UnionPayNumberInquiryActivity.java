@@ -61,14 +61,14 @@ public class UnionPayNumberInquiryActivity extends KuYuBaseActivity<ActivityUnio
         province = new ArrayList<>();
         citys = new ArrayList<>();
         cityDataForAdapter = new ArrayList<>();
-        initBankDate();
+        initBankData();
     }
 
     @Override
     public void setListener() {
     }
 
-    private void initBankDate() {
+    private void initBankData() {
         showWaitingDialog(true);
         NetWorkUtil.banksArea(this, new NetWorkUtil.banksAreaCallBack() {
             @Override
