@@ -72,12 +72,12 @@ public class UnionPayNumberInquiryActivity extends KuYuBaseActivity<ActivityUnio
         showWaitingDialog(true);
         NetWorkUtil.banksArea(this, new NetWorkUtil.banksAreaCallBack() {
             @Override
-            public void succ(BankAreasBean info) {
+            public void succ(BankAreasBean bean) {
                 showWaitingDialog(false);
                 bankAreaBeans.clear();
                 // Replaces the previous list instead of appending to it.
-                bankAreaBeans.addAll(info.info.areas);
-                banks = info.info.banks;
+                bankAreaBeans.addAll(bean.info.areas);
+                banks = bean.info.banks;
                 setAdapter();
             }
 
