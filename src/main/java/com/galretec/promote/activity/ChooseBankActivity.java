@@ -21,6 +21,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.galretec.promote.activity.UnionPayNumberInquiryActivity.CHOOSE_BANK_REQUEST_CODE;
+import static com.galretec.promote.activity.UnionPayNumberInquiryActivity.CHOOSE_BANK_RESULT_CODE;
+
 /**
  * Lists the bank names passed in by the caller and filters them locally. A tapped bank opens
  * DetailedBankActivity, and the branch chosen there is passed back to this screen's caller.
@@ -196,7 +199,7 @@ public class ChooseBankActivity extends KuYuBaseActivity<ActivityChooseBankBindi
         intent.putExtra("city", city);
         intent.putExtra("name", name);
         // Request code 1002 must match the check in onActivityResult.
-        startActivityForResult(intent, 1002);
+        startActivityForResult(intent, CHOOSE_BANK_REQUEST_CODE);
     }
 
     @Override
@@ -205,11 +208,11 @@ public class ChooseBankActivity extends KuYuBaseActivity<ActivityChooseBankBindi
 
         // 1003 is the result code DetailedBankActivity sets when a branch is picked. Name and code
         // are passed on unchanged under the same keys and code, then this screen closes too.
-        if (requestCode == 1002 && resultCode == 1003 && data != null) {
+        if (requestCode == CHOOSE_BANK_REQUEST_CODE && resultCode == CHOOSE_BANK_RESULT_CODE && data != null) {
             Intent intent = new Intent();
             intent.putExtra("CHOOSE_BANK_NAME", data.getStringExtra("CHOOSE_BANK_NAME"));
             intent.putExtra("CHOOSE_BANK_CODE", data.getStringExtra("CHOOSE_BANK_CODE"));
-            setResult(1003, intent);
+            setResult(CHOOSE_BANK_RESULT_CODE, intent);
             finish();
         }
     }

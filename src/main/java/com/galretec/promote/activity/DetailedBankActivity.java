@@ -21,6 +21,8 @@ import com.evredor.base.net.HttpCaller;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.galretec.promote.activity.UnionPayNumberInquiryActivity.CHOOSE_BANK_RESULT_CODE;
+
 /**
  * Looks up branches for the province, city and bank name it is given. A tapped branch returns its
  * name and code with result code 1003.
@@ -79,7 +81,7 @@ public class DetailedBankActivity extends KuYuBaseActivity<ActivityDetailedBankB
                         // in onActivityResult.
                         intent.putExtra("CHOOSE_BANK_NAME", bankList.get(position).bank_name);
                         intent.putExtra("CHOOSE_BANK_CODE", bankList.get(position).code);
-                        setResult(1003, intent);
+                        setResult(CHOOSE_BANK_RESULT_CODE, intent);
                         finish();
                     }
                 });
