@@ -206,7 +206,7 @@ public class ModifyUserPwdActivity extends KuYuBaseActivity<ActivityModifyUserPw
                 if (resultData.status.equals("0000")){
                     Intent intent = new Intent(ModifyUserPwdActivity.this, ModifySuccActivity.class);
                     // The same extra value 1002 is sent by both submit paths.
-                    intent.putExtra("ModifySuccActivity_EXTRA_KEY_TYPE", 1002);
+                    intent.putExtra("ModifySuccActivity_EXTRA_KEY_TYPE", ModifySuccActivity.TYPE_INPUT_USER_PWD);
                     startActivity(intent);
                     finish();
                 }
@@ -232,7 +232,7 @@ public class ModifyUserPwdActivity extends KuYuBaseActivity<ActivityModifyUserPw
                 processResultData(resultData.status, resultData.message);
                 if (resultData.status.equals("0000")){
                     Intent intent = new Intent(ModifyUserPwdActivity.this, ModifySuccActivity.class);
-                    intent.putExtra("ModifySuccActivity_EXTRA_KEY_TYPE", 1002);
+                    intent.putExtra("ModifySuccActivity_EXTRA_KEY_TYPE", ModifySuccActivity.TYPE_INPUT_USER_PWD);
                     startActivity(intent);
                     finish();
                 }
