@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -75,11 +76,11 @@ public class LoginActivity extends KuYuBaseActivity<ActivityLoginBinding> implem
 
     @Override
     public void initData() {
-        setSimpleActionBar("布扣推广端", 0xff000000, true, 0xffffffff);
+        setSimpleActionBar("布扣推广端", Color.BLACK, true, Color.WHITE);
 
         // 设置默认密码登录
         // 设置状态栏颜色为白色，并且字体为黑色
-        StatusBarUtil.setColor(LoginActivity.this, 0xffffffff);
+        StatusBarUtil.setColor(LoginActivity.this, Color.WHITE);
         StatusBarUtil.setDarkMode(this);
         // Password login is the default mode. changeLoginType is not called here, so the layout
         // must already start in password mode.
