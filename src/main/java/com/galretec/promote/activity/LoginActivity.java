@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
+import android.text.InputType;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -386,14 +387,14 @@ public class LoginActivity extends KuYuBaseActivity<ActivityLoginBinding> implem
         binding.etCodeLoginActivity.setText("");
         if (type == LOGIN_TYPE_PASS) {
             binding.etCodeLoginActivity.setHint("输入密码");
-            // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD, so the characters are masked.
-            binding.etCodeLoginActivity.setInputType(129);
+            // The password variation masks the characters.
+            binding.etCodeLoginActivity.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.btnSendSmsLoginActivity.setVisibility(View.GONE);
             binding.btnChangeLoginTypeLoginActivity.setText("验证码登录");
         } else if (type == LOGIN_TYPE_PHONE) {
             binding.etCodeLoginActivity.setHint("输入验证码");
-            // 2 is TYPE_CLASS_NUMBER, which brings up a numeric keypad for the code.
-            binding.etCodeLoginActivity.setInputType(2);
+            // The number class brings up a numeric keypad for the code.
+            binding.etCodeLoginActivity.setInputType(InputType.TYPE_CLASS_NUMBER);
             binding.btnSendSmsLoginActivity.setVisibility(View.VISIBLE);
             binding.btnChangeLoginTypeLoginActivity.setText("密码登录");
         }
