@@ -215,8 +215,8 @@ public class LoginActivity extends KuYuBaseActivity<ActivityLoginBinding> implem
 
             // The toggle shows the mode it switches to. While it reads "验证码登录", the screen is in
             // password mode, so a click switches to SMS mode.
-            boolean flag = !binding.btnChangeLoginTypeLoginActivity.getText().toString().trim().equals("验证码登录");
-            changeLoginType(flag ? LOGIN_TYPE_PASS : LOGIN_TYPE_PHONE);
+            boolean inSmsMode = !binding.btnChangeLoginTypeLoginActivity.getText().toString().trim().equals("验证码登录");
+            changeLoginType(inSmsMode ? LOGIN_TYPE_PASS : LOGIN_TYPE_PHONE);
         } else if (v.getId() == R.id.btnSendSms_LoginActivity) {
             TDevice.hideSoftKeyboard(LoginActivity.this);
             String phone = binding.etPhoneLoginActivity.getText().toString().trim();
