@@ -434,9 +434,9 @@ public class LoginActivity extends KuYuBaseActivity<ActivityLoginBinding> implem
                 JSONObject jsonObject = new JSONObject(String.valueOf(o));
                 // optString returns "" when the key is absent. An empty token is still sent to
                 // getQQUnionId.
-                String atoken = jsonObject.optString("access_token");
+                String accessToken = jsonObject.optString("access_token");
                 showWaitingDialog(true);
-                NetWorkUtil.getQQUnionId(LoginActivity.this, LoginActivity.this, atoken, new NetWorkUtil.getUnionIdCallBack() {
+                NetWorkUtil.getQQUnionId(LoginActivity.this, LoginActivity.this, accessToken, new NetWorkUtil.getUnionIdCallBack() {
                     @Override
                     public void succ(String unionId) {
                         // The type is set just before login(), because login() maps it to "qq".
