@@ -461,34 +461,34 @@ public class RegisterAgentActivity extends KuYuBaseActivity<ActivityRegisterAgen
     /**
      * Locks or unlocks the typed fields and the two choosers. In Android, setFocusable(false) also
      * clears touch-mode focus, and setFocusableInTouchMode(true) also makes the view focusable.
-     * Either order therefore leaves every field in the same state for b. The choosers are disabled
-     * rather than made unfocusable because they act on click.
+     * Either order therefore leaves every field in the same state for editable. The choosers are
+     * disabled rather than made unfocusable because they act on click.
      */
-    public void changeViewEdit(boolean b) {
+    public void changeViewEdit(boolean editable) {
 
-        binding.etEmail.setCursorVisible(b);
-        binding.etLegalPerson.setCursorVisible(b);
-        binding.etLegalPersonId.setCursorVisible(b);
-        binding.etAddress.setCursorVisible(b);
-        binding.etBankCode.setCursorVisible(b);
-        binding.etAccountNo.setCursorVisible(b);
+        binding.etEmail.setCursorVisible(editable);
+        binding.etLegalPerson.setCursorVisible(editable);
+        binding.etLegalPersonId.setCursorVisible(editable);
+        binding.etAddress.setCursorVisible(editable);
+        binding.etBankCode.setCursorVisible(editable);
+        binding.etAccountNo.setCursorVisible(editable);
 
-        binding.etEmail.setFocusableInTouchMode(b);
-        binding.etLegalPerson.setFocusableInTouchMode(b);
-        binding.etLegalPersonId.setFocusableInTouchMode(b);
-        binding.etAddress.setFocusableInTouchMode(b);
-        binding.etBankCode.setFocusableInTouchMode(b);
-        binding.etAccountNo.setFocusableInTouchMode(b);
+        binding.etEmail.setFocusableInTouchMode(editable);
+        binding.etLegalPerson.setFocusableInTouchMode(editable);
+        binding.etLegalPersonId.setFocusableInTouchMode(editable);
+        binding.etAddress.setFocusableInTouchMode(editable);
+        binding.etBankCode.setFocusableInTouchMode(editable);
+        binding.etAccountNo.setFocusableInTouchMode(editable);
 
-        binding.etEmail.setFocusable(b);
-        binding.etLegalPerson.setFocusable(b);
-        binding.etLegalPersonId.setFocusable(b);
-        binding.etAddress.setFocusable(b);
-        binding.etBankCode.setFocusable(b);
-        binding.etAccountNo.setFocusable(b);
+        binding.etEmail.setFocusable(editable);
+        binding.etLegalPerson.setFocusable(editable);
+        binding.etLegalPersonId.setFocusable(editable);
+        binding.etAddress.setFocusable(editable);
+        binding.etBankCode.setFocusable(editable);
+        binding.etAccountNo.setFocusable(editable);
 
-        binding.etChooseCity.setEnabled(b);
-        binding.ibChooseBank.setEnabled(b);
+        binding.etChooseCity.setEnabled(editable);
+        binding.ibChooseBank.setEnabled(editable);
     }
 
     /**
