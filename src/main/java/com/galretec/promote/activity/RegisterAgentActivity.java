@@ -543,10 +543,10 @@ public class RegisterAgentActivity extends KuYuBaseActivity<ActivityRegisterAgen
     }
 
     /**
-     * Opens a single-choice image picker with crop and compression. is controls the camera entry.
-     * requestCode comes back in onActivityResult to name the credential.
+     * Opens a single-choice image picker with crop and compression. isCamera controls the camera
+     * entry. requestCode comes back in onActivityResult to name the credential.
      */
-    public void chooseImg(boolean is, int requestCode) {
+    public void chooseImg(boolean isCamera, int requestCode) {
 
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -554,7 +554,7 @@ public class RegisterAgentActivity extends KuYuBaseActivity<ActivityRegisterAgen
                 .selectionMode(1)
                 .imageEngine(GlideEngine.createGlideEngine())
                 .imageSpanCount(3)
-                .isCamera(is)
+                .isCamera(isCamera)
                 .isZoomAnim(true)
                 .isEnableCrop(true)
                 .freeStyleCropMode(1)
