@@ -30,6 +30,7 @@ import com.hjq.permissions.XXPermissions;
 import com.evredor.base.net.HttpCaller;
 import com.evredor.base.utils.SharedPreferencesUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -551,7 +552,7 @@ public class RegisterAgentActivity extends KuYuBaseActivity<ActivityRegisterAgen
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_WeChat_style)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .imageEngine(GlideEngine.createGlideEngine())
                 .imageSpanCount(3)
                 .isCamera(isCamera)
@@ -750,7 +751,7 @@ public class RegisterAgentActivity extends KuYuBaseActivity<ActivityRegisterAgen
         // Only completed picks are handled. A cancel does nothing.
         if (resultCode == RESULT_OK) {
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
-            // selectionMode(1) allows one image, so the first entry is the chosen one.
+            // Single selection allows one image, so the first entry is the chosen one.
             LocalMedia media = localMedia.get(0);
             // With compression on, the compressed file is the one uploaded and previewed.
             String pathForAndroidQ = media.getCompressPath();
