@@ -754,17 +754,17 @@ public class RegisterAgentActivity extends KuYuBaseActivity<ActivityRegisterAgen
             // Single selection allows one image, so the first entry is the chosen one.
             LocalMedia media = localMedia.get(0);
             // With compression on, the compressed file is the one uploaded and previewed.
-            String pathForAndroidQ = media.getCompressPath();
+            String compressPath = media.getCompressPath();
             if (requestCode == REQUEST_FRONT_OF_ID_CARD) {
-                upLoadImg("FRONT_OF_ID_CARD", pathForAndroidQ);
+                upLoadImg("FRONT_OF_ID_CARD", compressPath);
             } else if (requestCode == REQUEST_BACK_OF_ID_CARD) {
-                upLoadImg("BACK_OF_ID_CARD", pathForAndroidQ);
+                upLoadImg("BACK_OF_ID_CARD", compressPath);
             } else if (requestCode == REQUEST_HANDHELD_OF_ID_CARD) {
-                upLoadImg("HANDHELD_OF_ID_CARD", pathForAndroidQ);
+                upLoadImg("HANDHELD_OF_ID_CARD", compressPath);
             } else if (requestCode == REQUEST_BANK_CARD) {
-                upLoadImg("BANK_CARD", pathForAndroidQ);
+                upLoadImg("BANK_CARD", compressPath);
             } else if (requestCode == REQUEST_HANDHELD_OF_BANK_CARD) {
-                upLoadImg("HANDHELD_OF_BANK_CARD", pathForAndroidQ);
+                upLoadImg("HANDHELD_OF_BANK_CARD", compressPath);
             }
         }
     }
