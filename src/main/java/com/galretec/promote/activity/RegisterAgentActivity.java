@@ -246,9 +246,9 @@ public class RegisterAgentActivity extends KuYuBaseActivity<ActivityRegisterAgen
 
             // The tag holds the account number as returned by the query. The visible text may be
             // masked once approved. With no query result yet, an empty string is passed.
-            Object o = binding.etAccountNo.getTag();
+            Object accountNo = binding.etAccountNo.getTag();
             Intent intent = new Intent(this, SettlementCardAlterationActivity.class);
-            intent.putExtra("BANK_KEY", (o != null) ? o.toString() : "");
+            intent.putExtra("BANK_KEY", (accountNo != null) ? accountNo.toString() : "");
             startActivity(intent);
 
         });
