@@ -682,8 +682,8 @@ public class RegisterAgentActivity extends KuYuBaseActivity<ActivityRegisterAgen
 
             // One city list and one county-list-per-city are built for each province, keeping the
             // nesting depth the picker expects.
-            List<Object> option2Items = new ArrayList<>();
-            List<List<Object>> options3Items_01 = new ArrayList<>();
+            List<Object> cityItems = new ArrayList<>();
+            List<List<Object>> cityCountyItems = new ArrayList<>();
 
             ArrayList<ProvinceInfo.CityInfo> cityInfo = provinceInfo.get(i).getSub();
 
@@ -692,23 +692,23 @@ public class RegisterAgentActivity extends KuYuBaseActivity<ActivityRegisterAgen
                 ProvinceInfo.CityInfo mcityInfo = cityInfo.get(c);
                 //遍历该省份的所有城市
                 String cityName = mcityInfo.getName();
-                option2Items.add(cityName);
-                List<Object> options3Items_02 = new ArrayList<>();
+                cityItems.add(cityName);
+                List<Object> countyItems = new ArrayList<>();
 
                 ArrayList<ProvinceInfo.CityInfo.CountyInfo> countyInfo = mcityInfo.getSub();
 
                 for (int j = 0; j < countyInfo.size(); j++) {
                     //该城市对应地区所有数据
                     ProvinceInfo.CityInfo.CountyInfo mCountyInfo = countyInfo.get(j);
-                    String CountyName = mCountyInfo.getName();
-                    options3Items_02.add(CountyName);
+                    String countyName = mCountyInfo.getName();
+                    countyItems.add(countyName);
                 }
                 // Added even when a city has no counties, so city and county indices stay aligned.
-                options3Items_01.add(options3Items_02);
+                cityCountyItems.add(countyItems);
             }
 
-            options2Items.add(option2Items);
-            options3Items.add(options3Items_01);
+            options2Items.add(cityItems);
+            options3Items.add(cityCountyItems);
         }
 
         //弹窗
