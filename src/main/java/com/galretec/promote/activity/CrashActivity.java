@@ -69,7 +69,7 @@ public class CrashActivity extends KuYuBaseActivity<ActivityCrashBinding> {
                         }).show();
                 // The message view exists only after show(), and the lookup may return null. The
                 // text is set to 12sp so long stack traces fit.
-                TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+                TextView textView = dialog.findViewById(android.R.id.message);
                 if (textView != null) {
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 }

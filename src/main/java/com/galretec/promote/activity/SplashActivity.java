@@ -72,7 +72,7 @@ public class SplashActivity extends AppCompatActivity {
                     .create();
             dialog.show();
 
-            TextView tvDes = (TextView) view.findViewById(R.id.tvDes);
+            TextView tvDes = view.findViewById(R.id.tvDes);
             // The span offsets below are character indices into this trimmed text. Rewording the
             // string moves the links, and text shorter than 51 characters makes setSpan throw.
             SpannableString spannableString = new SpannableString(tvDes.getText().toString().trim());
