@@ -175,7 +175,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void initCrash() {
         CaocConfig.Builder.create()
-                .backgroundMode(1)
+                .backgroundMode(CaocConfig.BACKGROUND_MODE_SHOW_CUSTOM)
                 .enabled(true)
                 .trackActivities(false)
                 .minTimeBetweenCrashesMs(2000)
