@@ -44,7 +44,7 @@ public class AgentWebActivity extends KuYuBaseActivity<ActivityAgentWebBinding> 
         String postParams=intent.getStringExtra(AGENT_WEB_POST_PARAMS);
         if (postParams==null) postParams="";
         AgentWeb agentWeb= AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(binding.llWebActivityAgentWeb,new LinearLayout.LayoutParams(-1,-1)).useDefaultIndicator() // 使用默认进度条
+                .setAgentWebParent(binding.llWebActivityAgentWeb,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT)).useDefaultIndicator() // 使用默认进度条
                 .createAgentWeb()
                 .ready()
                 .go(type.isEmpty()?url:"");
