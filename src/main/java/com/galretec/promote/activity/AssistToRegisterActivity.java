@@ -105,10 +105,10 @@ public class AssistToRegisterActivity extends KuYuBaseActivity<ActivityAssistToR
                         public void isConnected() {
                             NetWorkUtil.sms(AssistToRegisterActivity.this, true, phone, new UniversalCallBack() {
                                 @Override
-                                public void succ(UniversalCallBackBean UniversalCallBackBean) {
+                                public void succ(UniversalCallBackBean bean) {
                                     // "0000" is the success status. Any other status shows the
                                     // server message and leaves the button enabled.
-                                    if (UniversalCallBackBean.status.equals("0000")) {
+                                    if (bean.status.equals("0000")) {
                                         binding.mbSendSmsActivityAssistToReg.setEnabled(false);
                                         //发送验证码成功后启动定时器
                                         if (countDownTimer != null) {
@@ -135,7 +135,7 @@ public class AssistToRegisterActivity extends KuYuBaseActivity<ActivityAssistToR
                                         };
                                         countDownTimer.start();
                                     } else {
-                                        showMessageDialog(UniversalCallBackBean.message, "取消", "确定",
+                                        showMessageDialog(bean.message, "取消", "确定",
                                                 null, null, true);
                                     }
                                 }
