@@ -236,9 +236,9 @@ public class AssistToRegisterActivity extends KuYuBaseActivity<ActivityAssistToR
     }
 
     //注册
-    public void register(String phone, String code, String pwd1, String inviteCode) {
+    public void register(String phone, String code, String password, String inviteCode) {
         showWaitingDialog(true);
-        NetWorkUtil.register_sub(this, phone, code, pwd1, inviteCode, new NetWorkUtil.registerSubCallBack() {
+        NetWorkUtil.register_sub(this, phone, code, password, inviteCode, new NetWorkUtil.registerSubCallBack() {
             @Override
             public void succ(SubBean bean) {
                 showWaitingDialog(false);
