@@ -128,13 +128,13 @@ public class BindFragment extends KuYuBaseFragment<FragmentBindBinding> {
      * 3. 验证成功后自动执行绑定操作
      * 
      * @param phone 手机号码
-     * @param finalCode 用户输入的密码（这里是密码字段）
+     * @param password 用户输入的密码（这里是密码字段）
      */
-    public void login(String phone, String finalCode) {
+    public void login(String phone, String password) {
         // Both callbacks hide this waiting dialog again before doing anything else.
         showWaitingDialog(true);
         // 调用登录接口验证账号密码
-        NetWorkUtil.sub(activity, "pass", phone, finalCode, new NetWorkUtil.subCallBack() {
+        NetWorkUtil.sub(activity, "pass", phone, password, new NetWorkUtil.subCallBack() {
             @Override
             public void succ(int code, SubBean bean) {
                 showWaitingDialog(false);
@@ -145,7 +145,7 @@ public class BindFragment extends KuYuBaseFragment<FragmentBindBinding> {
                     // 登录成功，保存用户token
                     UserInfoUtil.getInstance().setToken(bean.info.token);
                     // 执行绑定操作
-                    bind(phone, finalCode);
+                    bind(phone, password);
                 } else {
                     showMessageDialog(bean.message, "取消", "确定", null, null, true);
                 }
@@ -171,9 +171,9 @@ public class BindFragment extends KuYuBaseFragment<FragmentBindBinding> {
      * 成功后通知Activity处理后续逻辑
      * 
      * @param phone 手机号码
-     * @param finalCode 密码
+     * @param password 密码
      */
-    public void bind(String phone, String finalCode) {
+    public void bind(String phone, String password) {
         showWaitingDialog(true);
         // 调用绑定接口，绑定类型和unionid由Activity提供
         NetWorkUtil.bind(activity, activity.getBindType(), activity.getBindUnionId(), new UniversalCallBack() {
@@ -182,7 +182,7 @@ public class BindFragment extends KuYuBaseFragment<FragmentBindBinding> {
                 showWaitingDialog(false);
                 if (bean.status.equals("0000")) {
                     // 绑定成功，通知Activity处理后续逻辑
-                    activity.bindCompleted(phone, finalCode);
+                    activity.bindCompleted(phone, password);
                 } else {
                     showMessageDialog(bean.message, "取消", "确定", null, null, true);
                 }
