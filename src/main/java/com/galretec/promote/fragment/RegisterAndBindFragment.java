@@ -119,7 +119,7 @@ public class RegisterAndBindFragment extends KuYuBaseFragment<FragmentRegisterBi
                 // Passwords are trimmed before comparing and submitting, so "abc " and "abc" count
                 // as equal.
                 String password = binding.etPassWordFragmentRegister.getText().toString().trim();  // 密码
-                String etConfirmPwd = binding.etConfirmPassWordFragmentRegister.getText().toString().trim(); // 确认密码
+                String confirmPassword = binding.etConfirmPassWordFragmentRegister.getText().toString().trim(); // 确认密码
                 String userCode = binding.etInviteCodeFragmentRegister.getText().toString().trim();   // 邀请码
 
                 // 验证是否同意协议
@@ -159,13 +159,13 @@ public class RegisterAndBindFragment extends KuYuBaseFragment<FragmentRegisterBi
                 }
                 
                 // 验证确认密码不能为空
-                if (etConfirmPwd.isEmpty()) {
+                if (confirmPassword.isEmpty()) {
                     showMessageDialog("确认密码不能为空", "取消", "确定", null, null, true);
                     return;
                 }
                 
                 // 验证两次密码输入是否一致
-                if (!password.equals(etConfirmPwd)) {
+                if (!password.equals(confirmPassword)) {
                     showMessageDialog("两次密码输入不一致", "取消", "确定", null, null, true);
                     return;
                 }
