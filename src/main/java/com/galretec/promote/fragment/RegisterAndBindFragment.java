@@ -120,7 +120,7 @@ public class RegisterAndBindFragment extends KuYuBaseFragment<FragmentRegisterBi
                 // as equal.
                 String password = binding.etPassWordFragmentRegister.getText().toString().trim();  // 密码
                 String confirmPassword = binding.etConfirmPassWordFragmentRegister.getText().toString().trim(); // 确认密码
-                String userCode = binding.etInviteCodeFragmentRegister.getText().toString().trim();   // 邀请码
+                String inviteCode = binding.etInviteCodeFragmentRegister.getText().toString().trim();   // 邀请码
 
                 // 验证是否同意协议
                 if (!binding.rbProtocol.isChecked()) {
@@ -171,7 +171,7 @@ public class RegisterAndBindFragment extends KuYuBaseFragment<FragmentRegisterBi
                 }
                 
                 // 所有验证通过，执行注册
-                register(phone, code, password, userCode);
+                register(phone, code, password, inviteCode);
             }
         });
         
@@ -292,12 +292,12 @@ public class RegisterAndBindFragment extends KuYuBaseFragment<FragmentRegisterBi
      * @param phone 手机号码
      * @param code 验证码
      * @param password 密码
-     * @param userCode 邀请码（可选）
+     * @param inviteCode 邀请码（可选）
      */
-    public void register(String phone, String code, String password, String userCode) {
+    public void register(String phone, String code, String password, String inviteCode) {
         showWaitingDialog(true);
         // 调用注册接口，提交用户注册信息
-        NetWorkUtil.register_sub(activity, phone, code, password, userCode, new NetWorkUtil.registerSubCallBack() {
+        NetWorkUtil.register_sub(activity, phone, code, password, inviteCode, new NetWorkUtil.registerSubCallBack() {
             @Override
             public void succ(SubBean bean) {
                 showWaitingDialog(false);
