@@ -35,7 +35,7 @@ public class MainActivity extends KuYuBaseActivity<ActivityMainBinding> {
 
     private Timer timer;
     private Timer updateTime;
-    private long oldData = 0L;
+    private long lastBackPressTime = 0L;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,12 +160,12 @@ public class MainActivity extends KuYuBaseActivity<ActivityMainBinding> {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            long newData = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
             // Two presses within 2000 ms exit the process, and a slower second press only restarts
             // the window. Presses at 0 and 1500 ms exit. Presses at 0 and 2500 ms show the hint
             // again.
-            if ((newData - oldData) > 2000) {
-                oldData = newData;
+            if ((now - lastBackPressTime) > 2000) {
+                lastBackPressTime = now;
                 showShortSnack("再按一次退出程序");
             } else {
                 System.exit(0);
