@@ -34,6 +34,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.yalantis.ucrop.view.OverlayView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -558,7 +559,7 @@ public class RegisterAgentActivity extends KuYuBaseActivity<ActivityRegisterAgen
                 .isCamera(isCamera)
                 .isZoomAnim(true)
                 .isEnableCrop(true)
-                .freeStyleCropMode(1)
+                .freeStyleCropMode(OverlayView.FREESTYLE_CROP_MODE_ENABLE)
                 .isCompress(true)
                 .minimumCompressSize(100)
                 .forResult(requestCode);

@@ -32,6 +32,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.yalantis.ucrop.view.OverlayView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -393,7 +394,7 @@ public class SettlementCardAlterationActivity extends KuYuBaseActivity<ActivityS
                 .isCamera(isCamera)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
                 .isEnableCrop(true)// 是否裁剪
-                .freeStyleCropMode(1)// 裁剪框拖动模式
+                .freeStyleCropMode(OverlayView.FREESTYLE_CROP_MODE_ENABLE)// 裁剪框拖动模式
                 .isCompress(true)// 是否压缩
                 .minimumCompressSize(100)// 小于多少kb的图片不压缩
                 .forResult(requestCode);
