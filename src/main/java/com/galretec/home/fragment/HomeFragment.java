@@ -218,11 +218,11 @@ public class HomeFragment extends KuYuBaseFragment<FragmentHomeBinding> {
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
 
-                    TextView tv_url = (TextView) view.findViewById(R.id.tvShareUrl_DialogShare);
-                    MaterialButton mb_msg = (MaterialButton) view.findViewById(R.id.mbShareToWeChat_DialogShare);
-                    MaterialButton mb_circle_wechat = (MaterialButton) view.findViewById(R.id.mbShareWeChartMoments_DialogShare);
-                    MaterialButton mb_qq = (MaterialButton) view.findViewById(R.id.mbShareToQQ_DialogShare);
-                    MaterialButton button_copy = (MaterialButton) view.findViewById(R.id.mbCopyShareUrl_DialogShare);
+                    TextView tv_url = view.findViewById(R.id.tvShareUrl_DialogShare);
+                    MaterialButton mb_msg = view.findViewById(R.id.mbShareToWeChat_DialogShare);
+                    MaterialButton mb_circle_wechat = view.findViewById(R.id.mbShareWeChartMoments_DialogShare);
+                    MaterialButton mb_qq = view.findViewById(R.id.mbShareToQQ_DialogShare);
+                    MaterialButton button_copy = view.findViewById(R.id.mbCopyShareUrl_DialogShare);
 
                     tv_url.setText(bean.info.url);
                     mb_msg.setOnClickListener(new View.OnClickListener() {
