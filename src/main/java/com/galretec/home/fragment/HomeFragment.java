@@ -505,12 +505,9 @@ public class HomeFragment extends KuYuBaseFragment<FragmentHomeBinding> {
          * 获取百分数
          */
         public static String getPercent(Double x, Double y) {
-            double v1 = x * 1.0;
-            double v2 = y * 1.0;
             NumberFormat percentInstance = NumberFormat.getPercentInstance();
             percentInstance.setMinimumFractionDigits(2);
-            String format = percentInstance.format(v1 / v2);
-            return format;
+            return percentInstance.format(x / y);
         }
     }
 
