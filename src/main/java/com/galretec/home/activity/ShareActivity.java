@@ -209,8 +209,7 @@ public class ShareActivity extends KuYuBaseActivity<ActivityShareBinding> {
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imgObj;
         Bitmap thumb = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), true);
-        byte[] bytes = WeChatUtil.bmpToByteArray(thumb);
-        msg.thumbData = bytes;
+        msg.thumbData = WeChatUtil.bmpToByteArray(thumb);
         thumb.recycle();
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = WeChatUtil.buildTransaction("img");

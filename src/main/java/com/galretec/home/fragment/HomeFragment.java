@@ -305,8 +305,7 @@ public class HomeFragment extends KuYuBaseFragment<FragmentHomeBinding> {
         msg.description = "分享推广";
         // 缩略图
         Bitmap thumb = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_launcher);
-        byte[] bytes = WeChatUtil.bmpToByteArray(thumb, true);
-        msg.thumbData = bytes;
+        msg.thumbData = WeChatUtil.bmpToByteArray(thumb, true);
         thumb.recycle();
         // 构造一个Req
         SendMessageToWX.Req req = new SendMessageToWX.Req();
