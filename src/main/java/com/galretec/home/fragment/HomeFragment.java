@@ -55,7 +55,9 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
+import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
@@ -389,7 +391,7 @@ public class HomeFragment extends KuYuBaseFragment<FragmentHomeBinding> {
             binding.bannerFragmentHome.setAdapter(bannerAdapter);
             binding.bannerFragmentHome.setIndicator(new CircleIndicator(context));
             // 指示器居中
-            binding.bannerFragmentHome.setIndicatorGravity(1);
+            binding.bannerFragmentHome.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
             binding.bannerFragmentHome.setBannerRound(15f);
             binding.bannerFragmentHome.setOnBannerListener((data, position) -> {
                 AgentBean.AgentInfoBanner b = (AgentBean.AgentInfoBanner) data;
@@ -411,7 +413,7 @@ public class HomeFragment extends KuYuBaseFragment<FragmentHomeBinding> {
             noticeAdapter = new TopLineAdapter(notice);
             // 竖向滚动
             binding.bannerSystemNoticeFragmentHome.setAdapter(noticeAdapter)
-                    .setOrientation(1)
+                    .setOrientation(Banner.VERTICAL)
                     .setOnBannerListener((data, position) -> {
                         AgentBean.AgentInfoNotice n = (AgentBean.AgentInfoNotice) data;
                         JSONObject jsonObject = new JSONObject();
