@@ -125,9 +125,9 @@ public class ShareActivity extends KuYuBaseActivity<ActivityShareBinding> {
                     showShortSnack("请等待二维码生成完毕");
                     return;
                 }
-                // The scene value goes straight into the WeChat request. This button passes 0 and
-                // the moments button passes 1.
-                shareToWeChat(createShareBitmap(qrCode, invite_code),0);
+                // The scene value goes straight into the WeChat request. This button passes
+                // WXSceneSession and the moments button passes WXSceneTimeline.
+                shareToWeChat(createShareBitmap(qrCode, invite_code),SendMessageToWX.Req.WXSceneSession);
             }
         });
 
@@ -142,7 +142,7 @@ public class ShareActivity extends KuYuBaseActivity<ActivityShareBinding> {
                     showShortSnack("请等待二维码生成完毕");
                     return;
                 }
-                shareToWeChat(createShareBitmap(qrCode, invite_code),1);
+                shareToWeChat(createShareBitmap(qrCode, invite_code),SendMessageToWX.Req.WXSceneTimeline);
             }
         });
 

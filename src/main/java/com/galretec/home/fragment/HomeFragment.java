@@ -231,7 +231,7 @@ public class HomeFragment extends KuYuBaseFragment<FragmentHomeBinding> {
                         @Override
                         public void onClick(View v) {
                             if (AppInfoUtil.isWeChatInstalled(context)) {
-                                sendToWeChat(bean.info.url, 0);
+                                sendToWeChat(bean.info.url, SendMessageToWX.Req.WXSceneSession);
                                 dialog.dismiss();
                             } else {
                                 Toast.makeText(context, "您的手机未安装微信", Toast.LENGTH_SHORT).show();
@@ -244,7 +244,7 @@ public class HomeFragment extends KuYuBaseFragment<FragmentHomeBinding> {
                         @Override
                         public void onClick(View v) {
                             if (AppInfoUtil.isWeChatInstalled(context)) {
-                                sendToWeChat(bean.info.url, 1);
+                                sendToWeChat(bean.info.url, SendMessageToWX.Req.WXSceneTimeline);
                                 dialog.dismiss();
                             } else {
                                 Toast.makeText(context, "您的手机未安装微信", Toast.LENGTH_SHORT).show();
