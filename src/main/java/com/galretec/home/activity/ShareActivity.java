@@ -161,8 +161,8 @@ public class ShareActivity extends KuYuBaseActivity<ActivityShareBinding> {
                         return;
                     }
                     // QQ takes a local image path. The composed image is first saved silently
-                    // (save = false), then the user picks it from the gallery and the picked path
-                    // goes into the bundle.
+                    // (reportResult = false), then the user picks it from the gallery and the picked
+                    // path goes into the bundle.
                     savePic(false);
                     showMessageDialog("图片已保存到系统相册，请点击确定按钮选择图片进行发送", "取消", "确定", new OnConfirmListener() {
                         @Override
@@ -226,10 +226,10 @@ public class ShareActivity extends KuYuBaseActivity<ActivityShareBinding> {
     }
 
     /**
-     * With save true the outcome is reported to the user. With save false every outcome is silent.
-     * Nothing happens unless all requested permissions are granted.
+     * With reportResult true the outcome is reported to the user. With reportResult false every
+     * outcome is silent. Nothing happens unless all requested permissions are granted.
      */
-    private void savePic(boolean save){
+    private void savePic(boolean reportResult){
         XXPermissions.with(this)
                 .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
                 .request(new OnPermissionCallback() {
@@ -238,7 +238,7 @@ public class ShareActivity extends KuYuBaseActivity<ActivityShareBinding> {
                     public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
                             if (qrCode ==null || invite_code.isEmpty()){
-                                if (save){
+                                if (reportResult){
                                     showShortSnack("请等待二维码生成完毕");
                                     return;
                                 }
@@ -246,14 +246,14 @@ public class ShareActivity extends KuYuBaseActivity<ActivityShareBinding> {
                             }
                             if (BitmapUtil.saveImageToGallery(ShareActivity.this,createShareBitmap(qrCode, invite_code))){
                                 //保存成功
-                                if (save){
+                                if (reportResult){
                                     showShortSnack("图片已保存到系统相册");
                                     return;
                                 }
                                 return;
                             }
                             //保存失败
-                            if (save){
+                            if (reportResult){
                                 showShortSnack("图片保存失败，请重试");
                                 return;
                             }
